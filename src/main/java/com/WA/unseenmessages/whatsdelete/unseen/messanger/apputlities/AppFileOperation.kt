@@ -1,0 +1,70 @@
+package com.WA.unseenmessages.whatsdelete.unseen.messanger.apputlities
+
+import android.content.Context
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+
+object AppFileOperation {
+    private fun getInternalRootPath(context: Context) = context.filesDir
+
+
+    /**
+     * The WP folder is made before its subfolder because mkdir creates only one level. Every call
+     * re-checks and creates both levels.
+     */
+    fun getWpDpDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.DP))
+    fun getWpImageDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.IMAGES))
+    fun getWpVideoDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.VIDEOS))
+    fun getWpAudioDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.AUDIOS))
+    fun getWpDocsDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.DOCS))
+    fun getWpVoiceDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.VOICE))
+    fun getWpSickerDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.STICKERS))
+    fun getWpGifDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.GIF))
+
+    fun getBwpDpDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.DP))
+    fun getBwpImageDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.IMAGES))
+    fun getBwpVideoDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.VIDEOS))
+    fun getBwpAudioDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.AUDIOS))
+    fun getBwpDocsDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.DOCS))
+    fun getBwpVoiceDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.VOICE))
+    fun getBwpSickerDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.STICKERS))
+    fun getBwpGifDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.GIF))
+
+    /**
+     * Creates only the last path level and ignores mkdir's result. The File is returned even if
+     * the folder could not be made.
+     */
+    private fun isDirExists(dirPath: File): File {
+        if (!dirPath.exists())
+            dirPath.mkdir()
+
+        return dirPath
+    }
+
+    /**
+     * Opening the output stream truncates an existing destination file. If a failure happens
+     * partway, a partial copy is left behind.
+     */
+    fun copyFileToInternal(srcFilePath: File, destFilePath: File): Boolean {
+        try {
+            // The use blocks close both streams, even when the copy throws.
+            FileInputStream(srcFilePath).use { inputStream ->
+                FileOutputStream(destFilePath).use { output ->
+                    val buf = ByteArray(1024)
+                    var len: Int
+                    // Copies in 1024-byte chunks. The loop stops when read returns -1 at end of
+                    // file.
+                    while ((inputStream.read(buf).also { len = it }) > 0) {
+                        output.write(buf, 0, len)
+                    }
+                }
+            }
+        } catch (_: Throwable) {
+            // Copy failures are ignored; the result is always true.
+        }
+
+        return true
+    }
+
+}
