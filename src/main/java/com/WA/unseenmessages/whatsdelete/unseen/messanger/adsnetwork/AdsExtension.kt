@@ -9,7 +9,7 @@ var firstTimeDialog = true
 
 fun Activity.showSplashInterstitial(onClosed: () -> Unit){
     // A null settings object or flag counts as off, so onClosed runs straight away.
-    if (RemoteClient.getRemoteAdSettings()?.admob_interistitial_splash?.value == true) {
+    if (RemoteClient.remoteAdSettings?.admob_interistitial_splash?.value == true) {
         InterstitialClass.getInstance().showInterstitialAdNew(this@showSplashInterstitial) {
             onClosed.invoke()
         }
@@ -20,7 +20,7 @@ fun Activity.showSplashInterstitial(onClosed: () -> Unit){
 }
 fun Activity.showWhatsInterstitialAd(onClosed: () -> Unit){
 
-    if (RemoteClient.getRemoteAdSettings()?.admob_interistitial?.value == true){
+    if (RemoteClient.remoteAdSettings?.admob_interistitial?.value == true){
         // bottomTab is shared by all three counters, so a call from any of them shifts which one
         // shows next; odd values show the ad, starting with 1.
         if ((bottomTab % 2) != 0){
@@ -41,7 +41,7 @@ fun Activity.showWhatsInterstitialAd(onClosed: () -> Unit){
 }
 fun Activity.showBusinessInterstitialAd(onClosed: () -> Unit){
 
-    if (RemoteClient.getRemoteAdSettings()?.admob_interistitial?.value == true){
+    if (RemoteClient.remoteAdSettings?.admob_interistitial?.value == true){
         if ((bottomTab % 2) != 0){
             InterstitialClass.getInstance().showInterstitialAdNew(this@showBusinessInterstitialAd) {
                 onClosed.invoke()
@@ -57,7 +57,7 @@ fun Activity.showBusinessInterstitialAd(onClosed: () -> Unit){
     }
 }
 fun Activity.bottomTabInterstitialAd(){
-    if (RemoteClient.getRemoteAdSettings()?.admob_interistitial?.value == true){
+    if (RemoteClient.remoteAdSettings?.admob_interistitial?.value == true){
         if ((bottomTab % 2) != 0){
             InterstitialClass.getInstance().showInterstitialAdNew(this@bottomTabInterstitialAd)
         }

@@ -25,14 +25,14 @@ class AppChatRepo(private val application: Application, val appDatabase: AppChat
     }
 
     fun getLastMsg(): ChatDatabseModel {
-        return appDatabase.chatDAO().lastMsg
+        return appDatabase.chatDAO().getLastMsg()
     }
 
-    fun getAllChats(): LiveData<List<ChatDatabseModel?>?>? {
+    fun getAllChats(): LiveData<List<ChatDatabseModel>> {
         return appDatabase.chatDAO().getAllChats()
     }
 
-    fun getAllBusinessChats(): LiveData<List<ChatDatabseModel?>?>? {
+    fun getAllBusinessChats(): LiveData<List<ChatDatabseModel>> {
         return appDatabase.chatDAO().getAllBussinessChats()
     }
 

@@ -10,8 +10,10 @@ import android.graphics.Color
 import android.os.Build
 import android.os.IBinder
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.R
+import com.WA.unseenmessages.whatsdelete.unseen.messanger.appmediaobservers.BwpN
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.appmediaobservers.BwpQ
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.appmediaobservers.BwpR
+import com.WA.unseenmessages.whatsdelete.unseen.messanger.appmediaobservers.WpN
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.appmediaobservers.WpQ
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.appmediaobservers.WpR
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.appuserinterface.apppactivities.AppSplashScreen
@@ -32,11 +34,11 @@ class AppMediaService : Service() {
      */
     companion object : KoinComponent {
 
-        val wpN: WpQ = get()
+        val wpN: WpN = get()
         val wpQ: WpQ = get()
         val wpAndroid: WpR = get()
 
-        val BwpN: BwpQ = get()
+        val BwpN: BwpN = get()
         val BwpQ: BwpQ = get()
         val BwpAndroid: BwpR = get()
 

@@ -28,11 +28,11 @@ class ChatViewModel(
     /**
      * Each ad flag starts as false until something sets it.
      */
-    var settingAds : MutableLiveData<Boolean?> = MutableLiveData(false)
-    var wpChatAds : MutableLiveData<Boolean?> = MutableLiveData(false)
-    var wpMediaAds : MutableLiveData<Boolean?> = MutableLiveData(false)
-    var bwpChatAds : MutableLiveData<Boolean?> = MutableLiveData(false)
-    var bwpMediaAds : MutableLiveData<Boolean?> = MutableLiveData(false)
+    var settingAds : MutableLiveData<Boolean> = MutableLiveData(false)
+    var wpChatAds : MutableLiveData<Boolean> = MutableLiveData(false)
+    var wpMediaAds : MutableLiveData<Boolean> = MutableLiveData(false)
+    var bwpChatAds : MutableLiveData<Boolean> = MutableLiveData(false)
+    var bwpMediaAds : MutableLiveData<Boolean> = MutableLiveData(false)
     var reFreshData:((Boolean) -> Unit)? = null
 
 

@@ -39,7 +39,7 @@ class AppChatAdapter(val context: Context, val listener: ChatListener) :
         // The picture is set only when a path exists; otherwise the recycled view keeps whatever
         // it showed before.
         chatModel.dpPath?.let {
-            setImg(binding.dp,it)
+            binding.dp.setImg(it)
         }
 
         binding.tvName.text = chatModel.name

@@ -37,7 +37,7 @@ class AppGifAdapter(val context : Context, val listener : GifListener) : Recycle
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.itemBinding
 
-        loadGif(binding.ivPreview, context, list[position].absolutePath)
+        binding.ivPreview.loadGif(context, list[position].absolutePath)
 
         // The whole row is the tap target, and the file at the bound position goes to the
         // listener.

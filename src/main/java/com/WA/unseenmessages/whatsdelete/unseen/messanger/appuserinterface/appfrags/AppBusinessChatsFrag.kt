@@ -93,7 +93,7 @@ class AppBusinessChatsFrag : AppBaseFrag(), AppChatAdapter.ChatListener {
             rvChats.layoutManager = LinearLayoutManager(activity)
             rvChats.adapter = chatAdapter
 
-            mViewModel.getBusinessChatList().observe(viewLifecycleOwner) {
+            mViewModel.businessChatList.observe(viewLifecycleOwner) {
                 // Keep only the first chat for each name
                 val uniqueList = ArrayList<ChatDatabseModel>()
                 // Keeps only the first chat seen for each name, in list order; a null name counts

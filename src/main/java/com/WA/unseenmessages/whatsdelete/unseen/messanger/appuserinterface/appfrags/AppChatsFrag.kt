@@ -70,7 +70,7 @@ class AppChatsFrag : AppBaseFrag(), AppChatAdapter.ChatListener {
             // permission. Before R, the storage permission alone decides whether the list can
             // load.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                if (hasWpSAF(requireContext()) && hasStoragePerm(requireContext())) {
+                if (requireContext().hasWpSAF() && requireContext().hasStoragePerm()) {
                     progress.Visible()
                     permLay.Gone()
                     noData.Gone()
@@ -81,7 +81,7 @@ class AppChatsFrag : AppBaseFrag(), AppChatAdapter.ChatListener {
                 }
 
             } else {
-                if (hasStoragePerm(requireContext())) {
+                if (requireContext().hasStoragePerm()) {
                     progress.Visible()
                     permLay.Gone()
                     noData.Gone()
@@ -118,7 +118,7 @@ class AppChatsFrag : AppBaseFrag(), AppChatAdapter.ChatListener {
             binding.progress.Gone()
             if (list.isEmpty()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (hasWpSAF(requireContext()) && hasStoragePerm(requireContext())) {
+                    if (requireContext().hasWpSAF() && requireContext().hasStoragePerm()) {
                         binding.permLay.Gone()
                         binding.noData.Visible()
                     } else {
@@ -126,7 +126,7 @@ class AppChatsFrag : AppBaseFrag(), AppChatAdapter.ChatListener {
                         binding.permLay.Visible()
                     }
                 } else {
-                    if (hasStoragePerm(requireContext())) {
+                    if (requireContext().hasStoragePerm()) {
                         binding.permLay.Gone()
                         binding.noData.Visible()
                     } else {

@@ -77,7 +77,7 @@ class AppMoreFrag : AppBaseFrag(){
      * hidden.
      */
     private fun displayNativeAd() {
-        val remoteAdSettings = RemoteClient.getRemoteAdSettings()
+        val remoteAdSettings = RemoteClient.remoteAdSettings
         if (remoteAdSettings!=null){
 
             if (remoteAdSettings.admob_native_setting.value){

@@ -50,7 +50,7 @@ class AppWpFrag : AppBaseFrag() {
                     when (tab?.position) {
                         0 -> {
                             activity?.let {
-                                bottomTabInterstitialAd(it)
+                                it.bottomTabInterstitialAd()
                             }
                             mViewModel.wpChatAds.value = true
                             mViewModel.wpMediaAds.value = false
@@ -58,7 +58,7 @@ class AppWpFrag : AppBaseFrag() {
                         // MEDIA
                         1 -> {
                             activity?.let {
-                                bottomTabInterstitialAd(it)
+                                it.bottomTabInterstitialAd()
                             }
                             mViewModel.wpMediaAds.value = true
                             mViewModel.wpChatAds.value = false

@@ -12,7 +12,7 @@ class AppDisclaimerScreen : AppBaseScreen() {
     private val colorModeProvider: ThemeProvider = ThemeModeProviderImp
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate so the views inflated next pick it up.
-        setTheme(colorModeProvider.coloredTheme.first)
+        setTheme(colorModeProvider.getColoredTheme().first)
         super.onCreate(savedInstanceState)
         binding = ActivityDisclaimerBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -20,7 +20,7 @@ class AppDisclaimerScreen : AppBaseScreen() {
         binding.btnAccept.setOnClickListener {
             // Saved before routing, so acceptance is recorded whichever screen opens next.
             tinyDB.putBoolean("IS_FIRST_TIME", true)
-            if (hasAllPermissions(this))
+            if (this.hasAllPermissions())
             {
                 openActivity(AppMainScreen::class.java)
             }else {

@@ -95,17 +95,17 @@ class AppMainScreen : AppBaseScreen() {
                     // onBackPressed.
                     when (tab.position) {
                         0 -> {
-                            bottomTabInterstitialAd(contextThis as AppMainScreen)
+                            (contextThis as AppMainScreen).bottomTabInterstitialAd()
                             tab.setIcon(R.drawable.ic_wp_active)
                         }
 
                         1 -> {
-                            bottomTabInterstitialAd(contextThis as AppMainScreen)
+                            (contextThis as AppMainScreen).bottomTabInterstitialAd()
                             tab.setIcon(R.drawable.ic_bwp_active)
                         }
 
                         2 -> {
-                            bottomTabInterstitialAd(contextThis as AppMainScreen)
+                            (contextThis as AppMainScreen).bottomTabInterstitialAd()
                             tab.setIcon(R.drawable.ic_setting_active)
                             // Only the settings tab sets settingAds; the other tabs leave it as
                             // is.
@@ -202,7 +202,7 @@ class AppMainScreen : AppBaseScreen() {
                 // screen.
                 finishAffinity()
             }
-            val remoteAdSettings = RemoteClient.getRemoteAdSettings()
+            val remoteAdSettings = RemoteClient.remoteAdSettings
             // The ad area is hidden when remote settings are null or admob_native_exit is off,
             // leaving only the buttons.
             if (remoteAdSettings!=null) {

@@ -51,7 +51,7 @@ class AppPhotoViewScreen : AppBaseScreen() {
                 // This blocks repeated taps while an export is pending. Clickability is restored
                 // on the main thread in the pre callback.
                 btnExport.isClickable = false
-                exe.runWorker(pre = {
+                exe.runWorker(onCompletion = {
 
                     exe.runMain {
                         btnExport.isClickable = true
@@ -143,7 +143,7 @@ class AppPhotoViewScreen : AppBaseScreen() {
                     shortToast("Deleted..!")
                     // The list is changed in place, so it is republished through notifyObserver
                     // for observers to see the removal.
-                    mViewModel.getWpData().apply {
+                    mViewModel.wpData.apply {
                         this.value?.remove(file)
                     }.notifyObserver()
                 }
@@ -162,7 +162,7 @@ class AppPhotoViewScreen : AppBaseScreen() {
      * layout is hidden.
      */
     private fun displayNative() {
-        val adSettings = RemoteClient.getRemoteAdSettings()
+        val adSettings = RemoteClient.remoteAdSettings
         if (adSettings != null) {
             if (adSettings.admob_native_whats_media.value)
                 NativeMain(this).setNativeAd(

@@ -23,7 +23,7 @@ class AppSplashScreen : AppBaseScreen() {
     private val colorModeProvider: ThemeProvider = ThemeModeProviderImp
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate so that the inflated views pick it up.
-        setTheme(colorModeProvider.coloredTheme.first)
+        setTheme(colorModeProvider.getColoredTheme().first)
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -14,9 +14,9 @@ import com.WA.unseenmessages.whatsdelete.unseen.messanger.apputlities.ThemeModeP
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.apputlities.ThemeProvider
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.apputlities.applyTint
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.apputlities.setCarouselEffects
-import com.WA.unseenmessages.whatsdelete.unseen.messanger.apputlities.setThemeApplied
-import com.WA.unseenmessages.whatsdelete.unseen.messanger.apputlities.setThemeName
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.apputlities.shortToast
+import com.WA.unseenmessages.whatsdelete.unseen.messanger.apputlities.themeApplied
+import com.WA.unseenmessages.whatsdelete.unseen.messanger.apputlities.themeName
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.databinding.ActivityThemesScreenBinding
 
 /**
@@ -63,11 +63,11 @@ class AppThemesScreen : AppBaseScreen(), ThemeAdapter.ItemClickListener {
         binding.cab.btnBack.setOnClickListener {
             onBackPressed()
         }
-        // Swatch clicks only call setThemeName; the applied flag is set here, and then the screen
+        // Swatch clicks only set themeName; the applied flag is set here, and then the screen
         // closes.
         binding.cab.btnApply.setOnClickListener {
-            setThemeApplied(true)
-            shortToast(this,"Theme Applied")
+            themeApplied = true
+            shortToast("Theme Applied")
             finish()
         }
     }
@@ -133,7 +133,7 @@ class AppThemesScreen : AppBaseScreen(), ThemeAdapter.ItemClickListener {
         when (theme) {
             getString(R.string.purple) -> {
                 binding.viewpager.currentItem = 0
-                themeAdapter?.setCheckedPosition(0)
+                themeAdapter?.checkedPosition = 0
                 themeAdapter?.notifyDataSetChanged()
                 // Brings the checked swatch into view when it starts off screen, e.g. position 7
                 // in a short row.
@@ -145,7 +145,7 @@ class AppThemesScreen : AppBaseScreen(), ThemeAdapter.ItemClickListener {
             }
             getString(R.string.sky_blue) -> {
                 binding.viewpager.currentItem = 1
-                themeAdapter?.setCheckedPosition(1)
+                themeAdapter?.checkedPosition = 1
                 themeAdapter?.notifyDataSetChanged()
                 binding.rvThemes.smoothScrollToPosition(1)
                 applyTint(binding.cab.rvThemes, R.color.primarySkyDark)
@@ -155,7 +155,7 @@ class AppThemesScreen : AppBaseScreen(), ThemeAdapter.ItemClickListener {
             }
             getString(R.string.jamun) -> {
                 binding.viewpager.currentItem = 2
-                themeAdapter?.setCheckedPosition(2)
+                themeAdapter?.checkedPosition = 2
                 themeAdapter?.notifyDataSetChanged()
                 binding.rvThemes.smoothScrollToPosition(2)
                 applyTint(binding.cab.rvThemes, R.color.primaryJamunDark)
@@ -165,7 +165,7 @@ class AppThemesScreen : AppBaseScreen(), ThemeAdapter.ItemClickListener {
             }
             getString(R.string.pink) -> {
                 binding.viewpager.currentItem = 3
-                themeAdapter?.setCheckedPosition(3)
+                themeAdapter?.checkedPosition = 3
                 themeAdapter?.notifyDataSetChanged()
                 binding.rvThemes.smoothScrollToPosition(3)
                 applyTint(binding.cab.rvThemes, R.color.primaryPinkDark)
@@ -175,7 +175,7 @@ class AppThemesScreen : AppBaseScreen(), ThemeAdapter.ItemClickListener {
             }
             getString(R.string.grey) -> {
                 binding.viewpager.currentItem = 4
-                themeAdapter?.setCheckedPosition(4)
+                themeAdapter?.checkedPosition = 4
                 themeAdapter?.notifyDataSetChanged()
                 binding.rvThemes.smoothScrollToPosition(4)
                 applyTint(binding.cab.rvThemes, R.color.primaryGreyDark)
@@ -185,7 +185,7 @@ class AppThemesScreen : AppBaseScreen(), ThemeAdapter.ItemClickListener {
             }
             getString(R.string.orange) -> {
                 binding.viewpager.currentItem = 5
-                themeAdapter?.setCheckedPosition(5)
+                themeAdapter?.checkedPosition = 5
                 themeAdapter?.notifyDataSetChanged()
                 binding.rvThemes.smoothScrollToPosition(5)
                 applyTint(binding.cab.rvThemes, R.color.primaryOrangeDark)
@@ -195,7 +195,7 @@ class AppThemesScreen : AppBaseScreen(), ThemeAdapter.ItemClickListener {
             }
             getString(R.string.brown) -> {
                 binding.viewpager.currentItem = 6
-                themeAdapter?.setCheckedPosition(6)
+                themeAdapter?.checkedPosition = 6
                 themeAdapter?.notifyDataSetChanged()
                 binding.rvThemes.smoothScrollToPosition(6)
                 applyTint(binding.cab.rvThemes, R.color.primaryBrownDark)
@@ -205,7 +205,7 @@ class AppThemesScreen : AppBaseScreen(), ThemeAdapter.ItemClickListener {
             }
             getString(R.string.blue) -> {
                 binding.viewpager.currentItem = 7
-                themeAdapter?.setCheckedPosition(7)
+                themeAdapter?.checkedPosition = 7
                 themeAdapter?.notifyDataSetChanged()
                 binding.rvThemes.smoothScrollToPosition(7)
                 applyTint(binding.cab.rvThemes, R.color.primaryBlueDark)
@@ -233,13 +233,13 @@ class AppThemesScreen : AppBaseScreen(), ThemeAdapter.ItemClickListener {
 
 
     /**
-     * Previews the tapped theme at once and records its name with setThemeName; setThemeApplied
-     * waits for the Apply button. Positions outside 0..7 fall through the when and change nothing.
+     * Previews the tapped theme at once and records its name in themeName; themeApplied waits for
+     * the Apply button. Positions outside 0..7 fall through the when and change nothing.
      */
     override fun itemClick(position: Int) {
         when(position){
             0 -> {
-                setThemeName("Purple")
+                themeName = "Purple"
                 binding.viewpager.currentItem = 0
                 applyTint(binding.cab.rvThemes, R.color.primaryDark)
                 applyTint(binding.viewpager, R.color.primaryDark)
@@ -247,7 +247,7 @@ class AppThemesScreen : AppBaseScreen(), ThemeAdapter.ItemClickListener {
                 window.statusBarColor = ContextCompat.getColor(this@AppThemesScreen, R.color.primaryDark)
             }
             1 -> {
-                setThemeName("Sky_Blue")
+                themeName = "Sky_Blue"
                 binding.viewpager.currentItem = 1
                 applyTint(binding.cab.rvThemes, R.color.primarySkyDark)
                 applyTint(binding.viewpager, R.color.primarySkyDark)
@@ -255,7 +255,7 @@ class AppThemesScreen : AppBaseScreen(), ThemeAdapter.ItemClickListener {
                 window.statusBarColor = ContextCompat.getColor(this@AppThemesScreen, R.color.primarySkyDark)
             }
             2 -> {
-                setThemeName("Jamun")
+                themeName = "Jamun"
                 binding.viewpager.currentItem = 2
                 applyTint(binding.cab.rvThemes, R.color.primaryJamunDark)
                 applyTint(binding.viewpager, R.color.primaryJamunDark)
@@ -263,7 +263,7 @@ class AppThemesScreen : AppBaseScreen(), ThemeAdapter.ItemClickListener {
                 window.statusBarColor = ContextCompat.getColor(this@AppThemesScreen, R.color.primaryJamunDark)
             }
             3 -> {
-                setThemeName("Pink")
+                themeName = "Pink"
                 binding.viewpager.currentItem = 3
                 applyTint(binding.cab.rvThemes, R.color.primaryPinkDark)
                 applyTint(binding.viewpager, R.color.primaryPinkDark)
@@ -271,7 +271,7 @@ class AppThemesScreen : AppBaseScreen(), ThemeAdapter.ItemClickListener {
                 window.statusBarColor = ContextCompat.getColor(this@AppThemesScreen, R.color.primaryPinkDark)
             }
             4 -> {
-                setThemeName("Grey")
+                themeName = "Grey"
                 binding.viewpager.currentItem = 4
                 applyTint(binding.cab.rvThemes, R.color.primaryGreyDark)
                 applyTint(binding.viewpager, R.color.primaryGreyDark)
@@ -279,7 +279,7 @@ class AppThemesScreen : AppBaseScreen(), ThemeAdapter.ItemClickListener {
                 window.statusBarColor = ContextCompat.getColor(this@AppThemesScreen, R.color.primaryGreyDark)
             }
             5 -> {
-                setThemeName("Orange")
+                themeName = "Orange"
                 binding.viewpager.currentItem = 5
                 applyTint(binding.cab.rvThemes, R.color.primaryOrangeDark)
                 applyTint(binding.viewpager, R.color.primaryOrangeDark)
@@ -287,7 +287,7 @@ class AppThemesScreen : AppBaseScreen(), ThemeAdapter.ItemClickListener {
                 window.statusBarColor = ContextCompat.getColor(this@AppThemesScreen, R.color.primaryOrangeDark)
             }
             6 -> {
-                setThemeName("Brown")
+                themeName = "Brown"
                 binding.viewpager.currentItem = 6
                 applyTint(binding.cab.rvThemes, R.color.primaryBrownDark)
                 applyTint(binding.viewpager, R.color.primaryBrownDark)
@@ -295,7 +295,7 @@ class AppThemesScreen : AppBaseScreen(), ThemeAdapter.ItemClickListener {
                 window.statusBarColor = ContextCompat.getColor(this@AppThemesScreen, R.color.primaryBrownDark)
             }
             7 -> {
-                setThemeName("Blue")
+                themeName = "Blue"
                 binding.viewpager.currentItem = 7
                 applyTint(binding.cab.rvThemes, R.color.primaryBlueDark)
                 applyTint(binding.viewpager, R.color.primaryBlueDark)

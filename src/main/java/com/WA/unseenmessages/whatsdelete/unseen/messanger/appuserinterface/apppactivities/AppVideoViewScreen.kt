@@ -35,7 +35,7 @@ class AppVideoViewScreen : AppBaseScreen() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTheme(colorModeProvider.coloredTheme.first)
+        setTheme(colorModeProvider.getColoredTheme().first)
         binding = ActivityVideoViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val wind = window
@@ -174,7 +174,7 @@ class AppVideoViewScreen : AppBaseScreen() {
     private fun displayNative() {
         // The ad area is hidden both when no remote settings are available and when the flag is
         // off.
-        val remoteAdSettings = RemoteClient.getRemoteAdSettings()
+        val remoteAdSettings = RemoteClient.remoteAdSettings
 
         remoteAdSettings?.let {
             if(it.admob_native_whats_media.value) {

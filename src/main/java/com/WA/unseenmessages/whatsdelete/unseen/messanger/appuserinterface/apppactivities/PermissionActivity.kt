@@ -28,7 +28,7 @@ class PermissionActivity : AppBaseScreen() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so that every view inflated afterwards uses this theme.
-        setTheme(colorModeProvider.coloredTheme.first)
+        setTheme(colorModeProvider.getColoredTheme().first)
         super.onCreate(savedInstanceState)
         binding = ActivityPermissionBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -64,7 +64,7 @@ class AppAudios : AppBaseScreen(), AppAudiosAdapter.AudioListener {
         // permission prompt replaces the spinner.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (isBWP) {
-                if (hasBwpSAF(this@AppAudios) && hasStoragePerm(this@AppAudios)) {
+                if (this@AppAudios.hasBwpSAF() && this@AppAudios.hasStoragePerm()) {
                     progress.Visible()
                     permLay.Gone()
                     noData.Gone()
@@ -74,7 +74,7 @@ class AppAudios : AppBaseScreen(), AppAudiosAdapter.AudioListener {
                     permLay.Visible()
                 }
             } else {
-                if (hasWpSAF(this@AppAudios) && hasStoragePerm(this@AppAudios)) {
+                if (this@AppAudios.hasWpSAF() && this@AppAudios.hasStoragePerm()) {
                     progress.Visible()
                     permLay.Gone()
                     noData.Gone()
@@ -85,7 +85,7 @@ class AppAudios : AppBaseScreen(), AppAudiosAdapter.AudioListener {
                 }
             }
         } else {
-            if (hasStoragePerm(this@AppAudios)) {
+            if (this@AppAudios.hasStoragePerm()) {
                 progress.Visible()
                 permLay.Gone()
                 noData.Gone()
@@ -116,7 +116,7 @@ class AppAudios : AppBaseScreen(), AppAudiosAdapter.AudioListener {
 
         // Every emission ends loading. An empty list still goes to the adapter so stale rows are
         // cleared, and the empty view is shown instead.
-        mViewModel.getWpData().observe(contextThis) {
+        mViewModel.wpData.observe(contextThis) {
             progress.Gone()
             if (it.size > 0) {
                 noData.Gone()
@@ -146,10 +146,10 @@ class AppAudios : AppBaseScreen(), AppAudiosAdapter.AudioListener {
      */
     private fun loadData(isBWP: Boolean, isVoice: Boolean) {
         if (isBWP) {
-            if (RemoteClient.getRemoteAdSettings()?.admob_native_business_media?.value == true) {
+            if (RemoteClient.remoteAdSettings?.admob_native_business_media?.value == true) {
                 displayNative(getString(R.string.admob_native_business_media))
             } else {
-                beGone(binding.smallAdLayout.root)
+                binding.smallAdLayout.root.beGone()
             }
             if (isVoice) {
                 mViewModel.loadBwpData(3)
@@ -157,10 +157,10 @@ class AppAudios : AppBaseScreen(), AppAudiosAdapter.AudioListener {
                 mViewModel.loadBwpData(2)
             }
         } else {
-            if (RemoteClient.getRemoteAdSettings()?.admob_native_whats_media?.value == true) {
+            if (RemoteClient.remoteAdSettings?.admob_native_whats_media?.value == true) {
                 displayNative(getString(R.string.admob_native_whats_media))
             } else {
-                beGone(binding.smallAdLayout.root)
+                binding.smallAdLayout.root.beGone()
             }
             if (isVoice) {
                 mViewModel.loadWPData(3)
@@ -293,8 +293,8 @@ class AppAudios : AppBaseScreen(), AppAudiosAdapter.AudioListener {
                 shortToast("Deleted..!")
                 // The list is changed in place, which LiveData does not detect, so notifyObserver
                 // re-emits it to refresh the adapter. Removal matches File by path.
-                mViewModel.getWpData().value?.remove(file)
-                mViewModel.getWpData().notifyObserver()
+                mViewModel.wpData.value?.remove(file)
+                mViewModel.wpData.notifyObserver()
             }
             dialog1.dismiss()
         }

@@ -70,7 +70,7 @@ class AppDocs : AppBaseScreen(), AppDocsAdapter.DocListener {
 
         if (isBwp){
 
-            RemoteClient.getRemoteAdSettings()?.let {
+            RemoteClient.remoteAdSettings?.let {
                 if (it.admob_native_business_media.value) {
                     displayNative(getString(R.string.admob_native_business_media))
                 } else {
@@ -82,7 +82,7 @@ class AppDocs : AppBaseScreen(), AppDocsAdapter.DocListener {
 
         }else{
 
-            RemoteClient.getRemoteAdSettings()?.let {
+            RemoteClient.remoteAdSettings?.let {
                 if (it.admob_native_business_media.value) {
                     displayNative(getString(R.string.admob_native_business_media))
                 } else {
@@ -101,7 +101,7 @@ class AppDocs : AppBaseScreen(), AppDocsAdapter.DocListener {
 
             if (isBwp){
 
-                if (hasBwpSAF(this) && hasStoragePerm()){
+                if (this.hasBwpSAF() && hasStoragePerm()){
                     binding.progress.Visible()
                     binding.permLay.Gone()
                     binding.noData.Gone()
@@ -113,7 +113,7 @@ class AppDocs : AppBaseScreen(), AppDocsAdapter.DocListener {
 
             }else{
 
-                if (hasWpSAF(this) && hasStoragePerm()){
+                if (this.hasWpSAF() && hasStoragePerm()){
                     binding.progress.Visible()
                     binding.permLay.Gone()
                     binding.noData.Gone()
@@ -155,7 +155,7 @@ class AppDocs : AppBaseScreen(), AppDocsAdapter.DocListener {
 
         // Observing with this activity as lifecycle owner drops the observer when the activity is
         // destroyed. The spinner is hidden on every emission.
-        getMViewModel().getWpData().observe(contextThis) {
+        mViewModel.wpData.observe(contextThis) {
             binding.progress.Gone()
             // An empty list means either no files or no access, so the same access checks decide
             // between the no-data view and the permission layout.
@@ -164,7 +164,7 @@ class AppDocs : AppBaseScreen(), AppDocsAdapter.DocListener {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
 
                     if (isBwp){
-                        if (hasBwpSAF(this) && hasStoragePerm()){
+                        if (this.hasBwpSAF() && hasStoragePerm()){
                             binding.permLay.Gone()
                             binding.noData.Visible()
                         }else{
@@ -172,7 +172,7 @@ class AppDocs : AppBaseScreen(), AppDocsAdapter.DocListener {
                             binding.permLay.Visible()
                         }
                     }else{
-                        if (hasWpSAF(this) && hasStoragePerm()){
+                        if (this.hasWpSAF() && hasStoragePerm()){
                             binding.permLay.Gone()
                             binding.noData.Visible()
                         }else{
@@ -200,7 +200,7 @@ class AppDocs : AppBaseScreen(), AppDocsAdapter.DocListener {
         }
 
         // The refresh callback reloads from the source picked by IS_BWP when the screen opened.
-        getMViewModel().setReFreshData {
+        mViewModel.reFreshData = {
             loadData(isBwp)
         }
 
@@ -208,9 +208,9 @@ class AppDocs : AppBaseScreen(), AppDocsAdapter.DocListener {
 
     private fun loadData(isBwp: Boolean){
         if (isBwp){
-            getMViewModel().loadBwpData(4)
+            mViewModel.loadBwpData(4)
         }else{
-            getMViewModel().loadWPData(4)
+            mViewModel.loadWPData(4)
         }
     }
 
@@ -236,8 +236,8 @@ class AppDocs : AppBaseScreen(), AppDocsAdapter.DocListener {
 
             // The copy and scan run in the second block, and the sheet close and toast go through
             // runMain because they touch the UI.
-            getExe().runWorker({
-                getExe().runMain {
+            exe.runWorker({
+                exe.runMain {
                     closeBS()
                     shortToast("Export Successfully..!")
                 }
@@ -334,7 +334,7 @@ class AppDocs : AppBaseScreen(), AppDocsAdapter.DocListener {
 
                     // The file is removed from the list the LiveData holds now, matched by path
                     // through File.equals, so the grid updates without a reload.
-                    getMViewModel().getWpData().value?.let { list ->
+                    mViewModel.wpData.value?.let { list ->
                         list.remove(file)
                         mAdapter?.setData(list)
                         mAdapter?.notifyDataSetChanged()

@@ -74,7 +74,7 @@ class AppGif : AppBaseScreen(), AppGifAdapter.GifListener {
         // spinner appears.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) { // Android 11+
             if (isBWP) {
-                if (hasBwpSAF(this) && hasStoragePerm(this)) {
+                if (this.hasBwpSAF() && this.hasStoragePerm()) {
                     binding.progress.Visible()
                     binding.permLay.Gone()
                     binding.noData.Gone()
@@ -84,7 +84,7 @@ class AppGif : AppBaseScreen(), AppGifAdapter.GifListener {
                     binding.permLay.Visible()
                 }
             } else {
-                if (hasWpSAF(this) && hasStoragePerm(this)) {
+                if (this.hasWpSAF() && this.hasStoragePerm()) {
                     binding.progress.Visible()
                     binding.permLay.Gone()
                     binding.noData.Gone()
@@ -95,7 +95,7 @@ class AppGif : AppBaseScreen(), AppGifAdapter.GifListener {
                 }
             }
         } else {
-            if (hasStoragePerm(this)) {
+            if (this.hasStoragePerm()) {
                 binding.progress.Visible()
                 binding.permLay.Gone()
                 binding.noData.Gone()
@@ -125,7 +125,7 @@ class AppGif : AppBaseScreen(), AppGifAdapter.GifListener {
             if (list.isEmpty()) {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) { // Android 11+
                     if (isBWP) {
-                        if (hasBwpSAF(this) && hasStoragePerm(this)) {
+                        if (this.hasBwpSAF() && this.hasStoragePerm()) {
                             binding.permLay.Gone()
                             binding.noData.Visible()
                         } else {
@@ -133,7 +133,7 @@ class AppGif : AppBaseScreen(), AppGifAdapter.GifListener {
                             binding.permLay.Visible()
                         }
                     } else {
-                        if (hasWpSAF(this) && hasStoragePerm(this)) {
+                        if (this.hasWpSAF() && this.hasStoragePerm()) {
                             binding.permLay.Gone()
                             binding.noData.Visible()
                         } else {
@@ -142,7 +142,7 @@ class AppGif : AppBaseScreen(), AppGifAdapter.GifListener {
                         }
                     }
                 } else {
-                    if (hasStoragePerm(this)) {
+                    if (this.hasStoragePerm()) {
                         binding.permLay.Gone()
                         binding.noData.Visible()
                     } else {
@@ -160,7 +160,7 @@ class AppGif : AppBaseScreen(), AppGifAdapter.GifListener {
         }
         loadData(isBWP)
         // The refresh callback reloads the same source this screen was opened for.
-        mViewModel.setReFreshData {
+        mViewModel.reFreshData = {
             loadData(isBWP)
         }
     }
@@ -192,7 +192,7 @@ class AppGif : AppBaseScreen(), AppGifAdapter.GifListener {
         RemoteClient.remoteAdSettings?.apply {
             if (admob_interistitial.value) {
                 if (adCounterTranslator >= 1) {
-                    InterstitialClass.instance.showInterstitialAdNew(this@AppGif) {
+                    InterstitialClass.getInstance().showInterstitialAdNew(this@AppGif) {
                         onClosed()
                     }
                     adCounterTranslator = 0

@@ -33,7 +33,7 @@ class AppPhotos : AppBaseScreen(),
     private val colorModeProvider: ThemeProvider = ThemeModeProviderImp
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set before super.onCreate so that views inflated afterwards pick it up.
-        setTheme(colorModeProvider.coloredTheme.first)
+        setTheme(colorModeProvider.getColoredTheme().first)
         super.onCreate(savedInstanceState)
         binding = ActivityPhotosBinding.inflate(layoutInflater)
         setContentView(binding.root)

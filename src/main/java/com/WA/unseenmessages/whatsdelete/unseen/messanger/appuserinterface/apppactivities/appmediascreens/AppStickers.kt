@@ -33,7 +33,7 @@ class AppStickers : AppBaseScreen(), AppStickerAdapter.StickerListener {
     private val colorModeProvider: ThemeProvider = ThemeModeProviderImp
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set before super.onCreate so that the views inflated next pick it up.
-        setTheme(colorModeProvider.coloredTheme.first)
+        setTheme(colorModeProvider.getColoredTheme().first)
         super.onCreate(savedInstanceState)
         binding= ActivityStickersBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -75,7 +75,7 @@ class AppStickers : AppBaseScreen(), AppStickerAdapter.StickerListener {
                     if (isBWP){
                         // With access granted, the spinner shows until the first result arrives;
                         // without it, only the permission prompt is shown.
-                        if (hasBwpSAF(this@AppStickers)&& hasStoragePerm(this@AppStickers)) {
+                        if (this@AppStickers.hasBwpSAF()&& this@AppStickers.hasStoragePerm()) {
                             progress.Visible()
                             permLay.Gone()
                             noData.Gone()
@@ -85,7 +85,7 @@ class AppStickers : AppBaseScreen(), AppStickerAdapter.StickerListener {
                             permLay.Visible()
                         }
                     }else {
-                        if (hasWpSAF(this@AppStickers)&& hasStoragePerm(this@AppStickers)) {
+                        if (this@AppStickers.hasWpSAF()&& this@AppStickers.hasStoragePerm()) {
                             progress.Visible()
                             permLay.Gone()
                             noData.Gone()
@@ -96,7 +96,7 @@ class AppStickers : AppBaseScreen(), AppStickerAdapter.StickerListener {
                         }
                     }
                 }else{
-                    if (hasStoragePerm(this@AppStickers)) {
+                    if (this@AppStickers.hasStoragePerm()) {
                         progress.Visible()
                         permLay.Gone()
                         noData.Gone()
@@ -147,7 +147,7 @@ class AppStickers : AppBaseScreen(), AppStickerAdapter.StickerListener {
                     if(it.isEmpty()){
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                             if (isBWP){
-                                if (hasBwpSAF(this@AppStickers)&& hasStoragePerm(this@AppStickers)) {
+                                if (this@AppStickers.hasBwpSAF()&& this@AppStickers.hasStoragePerm()) {
                                     permLay.Gone()
                                     noData.Visible()
                                 } else {
@@ -155,7 +155,7 @@ class AppStickers : AppBaseScreen(), AppStickerAdapter.StickerListener {
                                     permLay.Visible()
                                 }
                             }else {
-                                if (hasWpSAF(this@AppStickers) && hasStoragePerm(this@AppStickers)) {
+                                if (this@AppStickers.hasWpSAF() && this@AppStickers.hasStoragePerm()) {
                                     permLay.Gone()
                                     noData.Visible()
                                 } else {
@@ -164,7 +164,7 @@ class AppStickers : AppBaseScreen(), AppStickerAdapter.StickerListener {
                                 }
                             }
                         }else{
-                            if (hasStoragePerm(this@AppStickers)) {
+                            if (this@AppStickers.hasStoragePerm()) {
                                 permLay.Gone()
                                 noData.Visible()
                             } else {
@@ -183,7 +183,7 @@ class AppStickers : AppBaseScreen(), AppStickerAdapter.StickerListener {
                 loadData(isBWP)
                 // A refresh reloads the same source, WhatsApp or Business, that was chosen when
                 // the screen opened.
-                mViewModel.setReFreshData {
+                mViewModel.reFreshData = {
                     loadData(isBWP)
                 }
             }

@@ -37,7 +37,7 @@ class AppVideos : AppBaseScreen(), AppVideosAdapter.VideoListener {
 
         // The theme must be set before super.onCreate and inflation, or the views are built with
         // the manifest theme instead.
-        setTheme(colorModeProvider.coloredTheme.first)
+        setTheme(colorModeProvider.getColoredTheme().first)
         super.onCreate(savedInstanceState)
 
         binding =  ActivityVideosBinding.inflate(layoutInflater)
@@ -90,7 +90,7 @@ class AppVideos : AppBaseScreen(), AppVideosAdapter.VideoListener {
                 // From Android R on, the folder's SAF grant and storage permission are both
                 // required. Without either, the permission layout shows instead of the spinner.
                 if (isBWP) {
-                    if (hasBwpSAF(this@AppVideos) && hasStoragePerm()) {
+                    if (this@AppVideos.hasBwpSAF() && hasStoragePerm()) {
                         progress.Visible()
                         permLay.Gone()
                         noData.Gone()
@@ -100,7 +100,7 @@ class AppVideos : AppBaseScreen(), AppVideosAdapter.VideoListener {
                         permLay.Visible()
                     }
                 } else {
-                    if (hasWpSAF(this@AppVideos) && hasStoragePerm()) {
+                    if (this@AppVideos.hasWpSAF() && hasStoragePerm()) {
                         progress.Visible()
                         permLay.Gone()
                         noData.Gone()
@@ -151,7 +151,7 @@ class AppVideos : AppBaseScreen(), AppVideosAdapter.VideoListener {
                     mAdapter?.setData(it)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (isBWP) {
-                            if (hasBwpSAF(this@AppVideos) && hasStoragePerm()) {
+                            if (this@AppVideos.hasBwpSAF() && hasStoragePerm()) {
                                 permLay.Gone()
                                 noData.Visible()
                             } else {
@@ -159,7 +159,7 @@ class AppVideos : AppBaseScreen(), AppVideosAdapter.VideoListener {
                                 permLay.Visible()
                             }
                         } else {
-                            if (hasWpSAF(this@AppVideos) && hasStoragePerm()) {
+                            if (this@AppVideos.hasWpSAF() && hasStoragePerm()) {
 
                                 permLay.Gone()
                                 noData.Visible()

@@ -19,7 +19,7 @@ class AppMessagesScreen : AppBaseScreen() {
     private val colorModeProvider: ThemeProvider = ThemeModeProviderImp
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set before super.onCreate so that it applies before any view is inflated.
-        setTheme(colorModeProvider.coloredTheme.first)
+        setTheme(colorModeProvider.getColoredTheme().first)
         super.onCreate(savedInstanceState)
         _binding = ActivityMessagesBinding.inflate(layoutInflater)
         setContentView(binding.root)
