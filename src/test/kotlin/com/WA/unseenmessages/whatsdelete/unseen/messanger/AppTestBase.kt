@@ -3,7 +3,13 @@ package com.WA.unseenmessages.whatsdelete.unseen.messanger
 import android.os.Looper
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
-import com.WA.unseenmessages.whatsdelete.unseen.messanger.adsnetwork.InterstitialClass
+import android.Manifest
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.content.Context
+import com.WA.unseenmessages.whatsdelete.unseen.messanger.adsnetwork.bottomTab
+import com.WA.unseenmessages.whatsdelete.unseen.messanger.adsnetwork.firstTimeDialog
+import com.WA.unseenmessages.whatsdelete.unseen.messanger.appservice.AppNotificationListener
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.repository.appdb.AppChatDatabase
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.remoteconfig.RemoteClient
 import org.junit.After
@@ -11,6 +17,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -35,7 +42,18 @@ abstract class AppTestBase {
         AppChatDatabase.INSTANCE?.close()
         AppChatDatabase.INSTANCE = null
         RemoteClient.remoteAdSettings = null
+        firstTimeDialog = true
+        bottomTab = 1
         stopKoin()
+    }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** What hasAllPermissions asks for: storage read, and notification access (the system binds the listener). */
+    fun grantStorageAndNotificationAccess() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val listener = ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, AppNotificationListener::class.java) }
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setServices(listOf(listener))
     }
 
     fun idle(seconds: Long = 0) {
