@@ -1,5 +1,6 @@
 package com.WA.unseenmessages.whatsdelete.unseen.messanger
 
+import android.os.Handler
 import android.os.Looper
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
@@ -31,7 +32,9 @@ abstract class AppTestBase {
     fun instantArchTasks() {
         ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
             override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) {
+                if (isMainThread()) runnable.run() else Handler(Looper.getMainLooper()).post(runnable)
+            }
             override fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
         })
     }
@@ -54,6 +57,16 @@ abstract class AppTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val listener = ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, AppNotificationListener::class.java) }
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setServices(listOf(listener))
+    }
+
+    /** Idles the main looper until the condition holds (work on the IO dispatcher runs on its own threads). */
+    fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not met in time")
     }
 
     fun idle(seconds: Long = 0) {

@@ -71,13 +71,13 @@ class WpN(val context: Context, val mViewModel: ChatViewModel) {
                 event && fileName != null
             ) {
                 val voiceDir = AppFileOperation.getWpVoiceDir(context)
-                // Takes the last entry listFiles() returns from the matching subfolder. If the
+                // Takes the newest entry of the matching subfolder. If the
                 // subfolder is not found or cannot be listed, nothing is copied.
                 val fileCirectoryfile =
                     File(AppConstants.WP_Voice).listFiles()
                         ?.firstOrNull { it.name == fileName }
                         ?.listFiles()
-                        ?.last()
+                        ?.maxByOrNull { it.lastModified() }
                 fileCirectoryfile?.let { file ->
                     val copyFromPath = File(voiceDir, file.name)
                     AppFileOperation.copyFileToInternal(file, copyFromPath)

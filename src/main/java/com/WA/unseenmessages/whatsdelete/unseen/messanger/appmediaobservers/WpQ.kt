@@ -73,7 +73,7 @@ class WpQ(val context: Context, val mViewModel: ChatViewModel) {
                 if (name != null) {
                     val wpVoiceDir = AppFileOperation.getWpVoiceDir(context)
                     val file1 =
-                        File(AppConstants.WP_Voice).listFiles()?.find { it.name == name }?.listFiles()?.last()
+                        File(AppConstants.WP_Voice).listFiles()?.find { it.name == name }?.listFiles()?.maxByOrNull { it.lastModified() }
                     if (file1 != null) {
                         val file2 = File(wpVoiceDir, file1.name)
                         AppFileOperation.copyFileToInternal(file1, file2)

@@ -148,12 +148,12 @@ class WpR(val context: Context, val mViewModel: ChatViewModel) {
                         val tree1 = tree
                         if (tree1 != null) {
                             // name is a sub-folder of "WhatsApp Voice Notes" in the tree. The
-                            // entry its listing returns last is copied under its own name.
+                            // newest entry in it is copied under its own name.
                             val file1 =
                                 tree1.listFiles().find { it.name == "WhatsApp Voice Notes" }
                                     ?.let { file1 ->
                                         file1.listFiles().find { it.name == name }
-                                            ?.let { file2 -> file2.listFiles().last() }
+                                            ?.let { file2 -> file2.listFiles().maxByOrNull { it.lastModified() } }
                                     }
                             if (file1 != null) {
                                 val file2 = File(wpVoiceDir, file1.name)
@@ -170,11 +170,11 @@ class WpR(val context: Context, val mViewModel: ChatViewModel) {
                 if (event == 1073741840) {
                     if (name != null) {
                         val wpVoiceDir = AppFileOperation.getWpVoiceDir(context)
-                        // Same lookup by path: the last entry listed in the named sub-folder is
+                        // Same lookup by path: the newest entry in the named sub-folder is
                         // copied under its own name.
                         val file1 =
                             File(AppConstants.WP_Voice).listFiles()?.find { it.name == name }?.listFiles()
-                                ?.last()
+                                ?.maxByOrNull { it.lastModified() }
                         if (file1 != null) {
                             val file2 = File(wpVoiceDir, file1.name)
                             AppFileOperation.copyFileToInternal(file1, file2)

@@ -83,8 +83,8 @@ class AppDocs : AppBaseScreen(), AppDocsAdapter.DocListener {
         }else{
 
             RemoteClient.remoteAdSettings?.let {
-                if (it.admob_native_business_media.value) {
-                    displayNative(getString(R.string.admob_native_business_media))
+                if (it.admob_native_whats_media.value) {
+                    displayNative(getString(R.string.admob_native_whats_media))
                 } else {
                     binding.smallAdLayout.root.beGone()
                 }
@@ -199,6 +199,7 @@ class AppDocs : AppBaseScreen(), AppDocsAdapter.DocListener {
             }
         }
 
+        loadData(isBwp)
         // The refresh callback reloads from the source picked by IS_BWP when the screen opened.
         mViewModel.reFreshData = {
             loadData(isBwp)
