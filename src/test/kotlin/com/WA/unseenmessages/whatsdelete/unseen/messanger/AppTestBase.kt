@@ -10,6 +10,7 @@ import android.content.ComponentName
 import android.content.Context
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.adsnetwork.bottomTab
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.adsnetwork.firstTimeDialog
+import com.WA.unseenmessages.whatsdelete.unseen.messanger.application.MyAppClass
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.appservice.AppNotificationListener
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.repository.appdb.AppChatDatabase
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.remoteconfig.RemoteClient
@@ -46,6 +47,7 @@ abstract class AppTestBase {
         AppChatDatabase.INSTANCE = null
         RemoteClient.remoteAdSettings = null
         firstTimeDialog = true
+        MyAppClass.appOpen = null
         bottomTab = 1
         stopKoin()
     }
