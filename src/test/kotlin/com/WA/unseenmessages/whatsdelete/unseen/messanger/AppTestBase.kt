@@ -2,8 +2,10 @@ package com.WA.unseenmessages.whatsdelete.unseen.messanger
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
+import androidx.recyclerview.widget.RecyclerView
 import android.Manifest
 import android.app.ActivityManager
 import android.content.ComponentName
@@ -69,6 +71,12 @@ abstract class AppTestBase {
             Thread.sleep(10)
         }
         throw AssertionError("condition not met in time")
+    }
+
+    /** Lays a list out on a phone-sized screen, so that its rows exist. */
+    fun RecyclerView.relayout() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
     }
 
     fun idle(seconds: Long = 0) {

@@ -56,11 +56,6 @@ class MediaScreensTest : AppTestBase() {
         relayout()
     }
 
-    private fun RecyclerView.relayout() {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
-
     private fun Activity.title() = findViewById<View>(R.id.cab).findViewById<TextView>(R.id.tvTitle).text.toString()
 
     private fun RecyclerView.tap(position: Int, id: Int? = null) {
