@@ -234,6 +234,12 @@ class MediaScreensTest : AppTestBase() {
         val viewer = Robolectric.buildActivity(AppStickerViewScreen::class.java, viewerIntent).setup().get()
         val sticker = File(viewerIntent.getStringExtra(AppConstants.EXTRA_KEY)!!)
         assertNotNull(viewer.findViewById<SimpleDraweeView>(R.id.ivPreview).controller)
+        // a sticker removed behind the viewer's back can't be exported, and the viewer says so
+        val content = sticker.readText()
+        sticker.delete()
+        viewer.findViewById<View>(R.id.btnExport).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Export Failed..!" }
+        sticker.writeText(content)
         viewer.exportThenDelete(sticker)
     }
 

@@ -113,7 +113,7 @@ class WpR(val context: Context, val mViewModel: ChatViewModel) {
                             val wpDocsDir = AppFileOperation.getWpDocsDir(context)
                             val fileOut = File(wpDocsDir, name.toString())
                             val outputStream = FileOutputStream(fileOut)
-                            FileUtils.copy(inputStream1, outputStream)
+                            pfd1.use { inputStream1.use { outputStream.use { FileUtils.copy(inputStream1, outputStream) } } }
                             mViewModel.reFreshData()
                         }
                     }
@@ -161,7 +161,7 @@ class WpR(val context: Context, val mViewModel: ChatViewModel) {
                                     context.contentResolver.openFileDescriptor(file1.uri, "r", null)
                                 val inputStream1 = FileInputStream(pfd1?.fileDescriptor)
                                 val outputStream = FileOutputStream(file2)
-                                FileUtils.copy(inputStream1, outputStream)
+                                pfd1.use { inputStream1.use { outputStream.use { FileUtils.copy(inputStream1, outputStream) } } }
                             }
                         }
                     }
@@ -170,10 +170,10 @@ class WpR(val context: Context, val mViewModel: ChatViewModel) {
                 if (event == 1073741840) {
                     if (name != null) {
                         val wpVoiceDir = AppFileOperation.getWpVoiceDir(context)
-                        // Same lookup by path: the newest entry in the named sub-folder is
-                        // copied under its own name.
+                        // Same lookup by path in the watched folder: the newest entry in the
+                        // named sub-folder is copied under its own name.
                         val file1 =
-                            File(AppConstants.WP_Voice).listFiles()?.find { it.name == name }?.listFiles()
+                            File(AppConstants.WP_Voice_Android).listFiles()?.find { it.name == name }?.listFiles()
                                 ?.maxByOrNull { it.lastModified() }
                         if (file1 != null) {
                             val file2 = File(wpVoiceDir, file1.name)
@@ -201,7 +201,7 @@ class WpR(val context: Context, val mViewModel: ChatViewModel) {
                             val wpSickerDir = AppFileOperation.getWpSickerDir(context)
                             val fileOut = File(wpSickerDir, name.toString())
                             val outputStream = FileOutputStream(fileOut)
-                            FileUtils.copy(inputStream1, outputStream)
+                            pfd1.use { inputStream1.use { outputStream.use { FileUtils.copy(inputStream1, outputStream) } } }
                             mViewModel.reFreshData()
                         }
                     }

@@ -44,7 +44,7 @@ object AppFileOperation {
 
     /**
      * Opening the output stream truncates an existing destination file. If a failure happens
-     * partway, a partial copy is left behind.
+     * partway, a partial copy is left behind and false is returned.
      */
     fun copyFileToInternal(srcFilePath: File, destFilePath: File): Boolean {
         try {
@@ -61,7 +61,8 @@ object AppFileOperation {
                 }
             }
         } catch (_: Throwable) {
-            // Copy failures are ignored; the result is always true.
+            // A copy that fails is reported as false.
+            return false
         }
 
         return true

@@ -38,14 +38,15 @@ class AppStickerViewScreen : AppBaseScreen() {
             btnExport.setOnClickListener {
                 if (path == null) return@setOnClickListener
                 btnExport.isClickable = false
+                var exported = false
                 exe.runWorker({
                     exe.runMain {
                         btnExport.isClickable = true
-                        shortToast("Export Successfully..!")
+                        shortToast(if (exported) "Export Successfully..!" else "Export Failed..!")
                     }
                 }) {
                     val target = File(exportDir(), File(path).name)
-                    AppFileOperation.copyFileToInternal(File(path), target)
+                    exported = AppFileOperation.copyFileToInternal(File(path), target)
                     MediaScannerConnection.scanFile(this@AppStickerViewScreen, arrayOf(target.absolutePath), null, null)
                 }
             }
