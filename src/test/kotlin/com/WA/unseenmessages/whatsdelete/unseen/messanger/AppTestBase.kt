@@ -56,7 +56,7 @@ abstract class AppTestBase {
 
     val app get() = RuntimeEnvironment.getApplication()
 
-    /** What hasAllPermissions asks for: storage read, and notification access (the system binds the listener). */
+    /** What hasAllPermissions asks for besides a folder grant: storage read, and notification access (the system binds the listener). */
     fun grantStorageAndNotificationAccess() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val listener = ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, AppNotificationListener::class.java) }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.appservice.AppNotificationListener
+import com.WA.unseenmessages.whatsdelete.unseen.messanger.appuserinterface.appadapters.AppChatAdapter
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.appuserinterface.appfrags.AppBusinessChatsFrag
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.appuserinterface.appfrags.AppBwpFrag
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.appuserinterface.appfrags.AppChatsFrag
@@ -107,6 +108,7 @@ class ChatCaptureTest : AppTestBase() {
         dao.insertChatMsg(ChatDatabseModel(name = "Alice", message = "first", timestamp = 1000, date = "01/02/2026", time = "10:00 am"))
         dao.insertChatMsg(ChatDatabseModel(name = "Bob", message = "yo", timestamp = 2000, date = "01/02/2026", time = "10:05 am"))
         dao.insertChatMsg(ChatDatabseModel(name = "Alice", message = "second", timestamp = 3000, date = "02/02/2026", time = "09:15 am"))
+        java.io.File(AppFileOperation.getWpDpDir(app), "Alice.png").outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val main = openMain()
         val chats = main.supportFragmentManager.fragments.filterIsInstance<AppWpFrag>().single().child<AppChatsFrag>()
 
@@ -116,6 +118,12 @@ class ChatCaptureTest : AppTestBase() {
             assertEquals("second", rvChats.rowText(0, R.id.tvLastMsg))
             assertEquals("02/02/2026", rvChats.rowText(0, R.id.tvDate))
             assertEquals("09:15 am", rvChats.rowText(0, R.id.tvTime))
+
+            // Alice's row, recycled for Bob, who has no picture, shows the default picture
+            val row = rvChats.findViewHolderForAdapterPosition(0) as AppChatAdapter.ViewHolder
+            waitFor { row.itemBinding.dp.drawable is android.graphics.drawable.BitmapDrawable && shadowOf(row.itemBinding.dp.drawable).createdFromResId != R.drawable.ic_dp }
+            chats.chatAdapter!!.onBindViewHolder(row, 1)
+            assertEquals(R.drawable.ic_dp, shadowOf(row.itemBinding.dp.drawable).createdFromResId)
         }
 
         post("com.whatsapp", "Carol", "new here")

@@ -28,6 +28,7 @@ import com.WA.unseenmessages.whatsdelete.unseen.messanger.apputlities.AppConstan
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.apputlities.AppFileOperation
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.slider.Slider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -154,9 +155,10 @@ class MediaScreensTest : AppTestBase() {
 
     @Test
     fun voiceNotesPlayOneAtATimeAndCanBeExportedAndDeleted() {
-        val notes = files(AppFileOperation.getWpVoiceDir(app), "PTT-1.opus", "PTT-2.opus")
+        val notes = files(AppFileOperation.getWpVoiceDir(app), "PTT-1.opus", "PTT-2.opus", "PTT-3.opus")
         files(AppFileOperation.getWpAudioDir(app), "song.mp3")
-        notes.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.absolutePath), ShadowMediaPlayer.MediaInfo(5000, 0)) }
+        val lengths = notes.mapIndexed { i, note -> note to 5000 + 1000 * i }.toMap()
+        lengths.forEach { (note, ms) -> ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(note.absolutePath), ShadowMediaPlayer.MediaInfo(ms, 0)) }
         val screen = open<AppAudios>(AppConstants.IS_BWP to false, AppConstants.IS_VOICE to true, AppConstants.EXTRA_KEY to "Voice Notes")
         assertEquals("Voice Notes", screen.title())
         val rows = screen.list(R.id.rvAudios)
@@ -166,9 +168,14 @@ class MediaScreensTest : AppTestBase() {
         rows.tap(0, R.id.ivPlay)
         rows.tap(1, R.id.ivPlay)
         idle()
-        assertEquals(listOf(false, true), adapter.list.map { it.isPlaying })
+        assertEquals(listOf(false, true, false), adapter.list.map { it.isPlaying })
         rows.tap(1, R.id.ivPlay) // pause the playing one
-        assertEquals(listOf(false, false), adapter.list.map { it.isPlaying })
+        assertEquals(listOf(false, false, false), adapter.list.map { it.isPlaying })
+        // played again to its end, the note's own row goes back to Play, though a later row was bound last
+        rows.tap(1, R.id.ivPlay)
+        rows.relayout()
+        idle(10)
+        assertEquals(listOf(false, false, false), adapter.list.map { it.isPlaying })
 
         val second = adapter.list[1].file
         rows.tap(1, R.id.ivExport)
@@ -180,7 +187,12 @@ class MediaScreensTest : AppTestBase() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
         idle()
         assertFalse(second.exists())
-        assertEquals(1, adapter.itemCount)
+        assertEquals(2, adapter.itemCount)
+        // the note now in the deleted one's place plays its own file
+        rows.tap(1, R.id.ivPlay)
+        rows.relayout()
+        val slider = rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<Slider>(R.id.slider)
+        assertEquals(lengths.getValue(adapter.list[1].file).toFloat(), slider.valueTo)
     }
 
     @Test
@@ -241,6 +253,11 @@ class MediaScreensTest : AppTestBase() {
         waitFor { ShadowToast.getTextOfLatestToast() == "Export Failed..!" }
         sticker.writeText(content)
         viewer.exportThenDelete(sticker)
+
+        // with the last sticker gone from the folder as well, a refresh empties the grid
+        AppFileOperation.getWpSickerDir(app).listFiles()!!.forEach { it.delete() }
+        screen.mViewModel.reFreshData!!.invoke(true)
+        waitFor { grid.adapter!!.itemCount == 0 }
     }
 
     @Test

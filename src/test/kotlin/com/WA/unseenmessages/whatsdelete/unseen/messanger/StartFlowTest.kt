@@ -67,6 +67,7 @@ class StartFlowTest : AppTestBase() {
         assertEquals(PermissionActivity::class.java.name, nextActivity(withoutAccess))
 
         grantStorageAndNotificationAccess()
+        app.contentResolver.takePersistableUriPermission(Uri.parse(AppConstants.WP_AndroidPermissionURI), Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val withAccess = Robolectric.buildActivity(AppSplashScreen::class.java).setup().get()
         withAccess.binding.btnStart.performClick()
         assertEquals(AppMainScreen::class.java.name, nextActivity(withAccess))
@@ -144,7 +145,13 @@ class StartFlowTest : AppTestBase() {
         assertTrue(screen.binding.swBwpSAF.isChecked)
         assertFalse(screen.binding.swWpSAF.isChecked)
 
-        // on Android 11 and up one folder grant is enough (see hasAllPermissions)
+        // a folder grant alone is not enough: storage and notification access are still missing
+        screen.binding.btnNext.performClick()
+        assertEquals("Enable Permissions", ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
+
+        // on Android 11 and up, with those two, one folder grant is enough
+        grantStorageAndNotificationAccess()
         screen.binding.btnNext.performClick()
         assertEquals(AppMainScreen::class.java.name, nextActivity(screen))
         assertTrue(screen.isFinishing)

@@ -95,12 +95,11 @@ class AppAudiosAdapter(val context : Context, private val listener : AudioListen
             }
             notifyDataSetChanged()
         }
-        // The shared player holds a single completion listener, and each bind replaces it with one
-        // tied to this row.
+        // The shared player holds a single completion listener, which each bind replaces. It resets
+        // the row that was loaded into the player, whichever row was bound last.
         mediaPlayer.setOnCompletionListener {
-            item.isPlaying = false
-            binding.ivPlay.setImageResource(R.drawable.ic_play_audio)
-            notifyItemChanged(position)
+            list.getOrNull(mCurrentIndex)?.isPlaying = false
+            notifyItemChanged(mCurrentIndex)
             stopAudio()
         }
         binding.ivExport.setOnClickListener {
@@ -117,6 +116,9 @@ class AppAudiosAdapter(val context : Context, private val listener : AudioListen
             item.isPlaying = false
             notifyItemChanged(position)
             stopAudio()
+            // The list is reloaded after a delete, so the loaded index no longer names the loaded file.
+            stopMediaPlayer()
+            mCurrentIndex = -1
             listener.onDeleteClick(item.file)
         }
     }
@@ -139,12 +141,12 @@ class AppAudiosAdapter(val context : Context, private val listener : AudioListen
     }
 
     fun releaseMediaPlayer() {
-        // Does nothing if no file was ever loaded.
+        // Stops only if a file was loaded; the player is released in any case.
         if (mCurrentIndex != -1) {
             mediaPlayer.stop()
             playingHolder?.itemBinding?.slider?.removeCallbacks(sliderUpdater)
-            mediaPlayer.release()
         }
+        mediaPlayer.release()
     }
 
     fun stopMediaPlayer() {

@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import coil.clear
+import com.WA.unseenmessages.whatsdelete.unseen.messanger.R
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.appmodel.AppChatModel
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.apputlities.setImg
 import com.WA.unseenmessages.whatsdelete.unseen.messanger.databinding.ChatItemBinding
@@ -36,11 +38,11 @@ class AppChatAdapter(val context: Context, val listener: ChatListener) :
         val binding = holder.itemBinding
         val chatModel = chatsList[position]
 
-        // The picture is set only when a path exists; otherwise the recycled view keeps whatever
-        // it showed before.
+        // Without a picture path the row goes back to the default picture, and a load still
+        // pending for the row's earlier chat is dropped.
         chatModel.dpPath?.let {
             binding.dp.setImg(it)
-        }
+        } ?: binding.dp.apply { clear(); setImageResource(R.drawable.ic_dp) }
 
         binding.tvName.text = chatModel.name
         binding.tvLastMsg.text = chatModel.message

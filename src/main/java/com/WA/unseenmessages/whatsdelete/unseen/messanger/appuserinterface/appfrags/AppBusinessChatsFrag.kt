@@ -112,6 +112,7 @@ class AppBusinessChatsFrag : AppBaseFrag(), AppChatAdapter.ChatListener {
                 // An empty list re-checks access, so missing permission shows the permission
                 // layout instead of the empty state.
                 if (uniqueChats.isEmpty()) {
+                    chatAdapter?.setData(arrayListOf())
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (requireContext().hasBwpSAF() && requireContext().hasStoragePerm()) {

@@ -117,6 +117,7 @@ class AppChatsFrag : AppBaseFrag(), AppChatAdapter.ChatListener {
 
             binding.progress.Gone()
             if (list.isEmpty()) {
+                chatAdapter?.setData(arrayListOf())
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (requireContext().hasWpSAF() && requireContext().hasStoragePerm()) {
                         binding.permLay.Gone()

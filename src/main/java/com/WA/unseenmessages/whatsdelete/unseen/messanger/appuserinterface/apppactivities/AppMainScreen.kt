@@ -266,6 +266,11 @@ class AppMainScreen : AppBaseScreen() {
         const val MY_REQUEST_CODE = 100
     }
 
+    override fun onDestroy() {
+        appUpdateManager?.unregisterListener(listener)
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
 

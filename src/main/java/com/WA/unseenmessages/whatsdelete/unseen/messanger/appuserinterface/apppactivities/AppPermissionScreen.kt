@@ -17,11 +17,11 @@ fun Context.hasBwpSAF(): Boolean{
 }
 
 fun Context.hasAllPermissions() : Boolean{
-   // && binds tighter than ||, so on Android 11 and up either folder grant alone returns true,
-   // even without storage permission or the listener; below 11 both are required.
+   // Storage permission and the listener are always required; on Android 11 and up at least one
+   // folder grant as well.
    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         hasStoragePerm() && this.isServiceRunning(AppNotificationListener::class.java)
-        || hasWpSAF()
-        || hasBwpSAF()
+        && (hasWpSAF()
+        || hasBwpSAF())
     } else hasStoragePerm() && this.isServiceRunning(AppNotificationListener::class.java)
 }

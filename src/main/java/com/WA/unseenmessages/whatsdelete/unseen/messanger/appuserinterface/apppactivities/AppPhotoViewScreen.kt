@@ -51,21 +51,24 @@ class AppPhotoViewScreen : AppBaseScreen() {
                 // This blocks repeated taps while an export is pending. Clickability is restored
                 // on the main thread in the pre callback.
                 btnExport.isClickable = false
+                var exported = false
                 exe.runWorker(onCompletion = {
 
                     exe.runMain {
                         btnExport.isClickable = true
-                        shortToast("Export Successfully..!")
+                        shortToast(if (exported) "Export Successfully..!" else "Export Failed..!")
                     }
                 }) {
                     val path: String? = intent.getStringExtra("EXTRA_KEY")
                     if (path != null) {
                         val file = File(path)
                         // The exported copy keeps the source file name, so exporting the same
-                        // image twice overwrites the earlier copy.
-                        val desFile = File(exportFile(), file.name)
+                        // image twice overwrites the earlier copy. Without an export folder
+                        // nothing is copied.
+                        val desFile = File(exportFile() ?: return@runWorker, file.name)
                         copy(file, desFile)
                         scanFile(desFile.absolutePath)
+                        exported = true
                     }
                 }
             }
@@ -138,8 +141,8 @@ class AppPhotoViewScreen : AppBaseScreen() {
             val path = intent.getStringExtra("EXTRA_KEY")
             if (path != null) {
                 val file = File(path)
-                if (file.exists()) {
-                    file.delete()
+                // Only a file that the storage really removed is reported and taken off the list.
+                if (file.exists() && file.delete()) {
                     shortToast("Deleted..!")
                     // The list is changed in place, so it is republished through notifyObserver
                     // for observers to see the removal.

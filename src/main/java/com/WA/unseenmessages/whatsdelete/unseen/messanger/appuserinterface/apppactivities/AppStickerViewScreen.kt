@@ -70,8 +70,7 @@ class AppStickerViewScreen : AppBaseScreen() {
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.delete_dialog)
         dialog.findViewById<View>(R.id.btnYes).setOnClickListener {
-            if (file.exists()) {
-                file.delete()
+            if (file.exists() && file.delete()) {
                 shortToast("Deleted..!")
                 mViewModel.wpData.value?.remove(file)
                 mViewModel.wpData.notifyObserver()

@@ -77,7 +77,7 @@ class AppThemesScreen : AppBaseScreen(), ThemeAdapter.ItemClickListener {
         // Must be assigned before loadList adds to it, since reading this lateinit any earlier
         // throws.
         themesList = ArrayList()
-        binding.rvThemes.hasFixedSize()
+        binding.rvThemes.setHasFixedSize(true)
         binding.rvThemes.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         sliderAdapter = AppSliderAdapter(this)
         // Created before setupCarouselSlider, which reads this lateinit.

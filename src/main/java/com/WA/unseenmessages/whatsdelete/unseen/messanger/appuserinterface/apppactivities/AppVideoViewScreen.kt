@@ -77,23 +77,26 @@ class AppVideoViewScreen : AppBaseScreen() {
                 // Stays unclickable until the main-thread block re-enables it, so repeated taps
                 // can't start overlapping copies.
                 this.btnExport.isClickable=false
+                var exported = false
                 // The file work sits in the second block; the first touches views and so goes
                 // through runMain.
                 exe.runWorker({
                     exe.runMain {
                         this.btnExport.isClickable=true
-                        contextThis.shortToast(txt = "Export Successfully..!")
+                        contextThis.shortToast(txt = if (exported) "Export Successfully..!" else "Export Failed..!")
 
                     }
 
                 }, {
                     intent.getStringExtra("EXTRA_KEY")?.let { it1 ->
                         File(it1).also { file ->
-                            val target = File(exportFile(), file.name)
+                            // Without an export folder nothing is copied.
+                            val target = File(exportFile() ?: return@also, file.name)
                             copy(file, target)
                             // Without a scan, the exported file may not appear in gallery or media
                             // apps until the next system rescan.
                             scanFile(target.absolutePath)
+                            exported = true
                         }
                     }
                 })
@@ -151,11 +154,10 @@ class AppVideoViewScreen : AppBaseScreen() {
         dialog.findViewById<View>(R.id.btnYes).setOnClickListener {
             intent.getStringExtra("EXTRA_KEY")?.let { it1 ->
                 File(it1).apply {
-                    // If the file is already gone, the list is left untouched, but the dialog
-                    // still closes and the screen still finishes.
-                    if(exists()){
+                    // If the file is already gone or can't be deleted, the list is left untouched,
+                    // but the dialog still closes and the screen still finishes.
+                    if(exists() && delete()){
 
-                        delete()
                         this@AppVideoViewScreen.shortToast(txt = "Deleted..!")
                         mViewModel.wpData.value?.remove(this)
                         // Removing from the held list in place emits no change on its own, so

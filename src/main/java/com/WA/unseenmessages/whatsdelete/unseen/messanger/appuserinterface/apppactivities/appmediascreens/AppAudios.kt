@@ -187,20 +187,22 @@ class AppAudios : AppBaseScreen(), AppAudiosAdapter.AudioListener {
     }
 
     override fun onExportClick(file: File) {
+        var exported = false
         exe.runWorker({
             exe.runMain {
                 // The toast is posted through runMain because toasts must be shown on the main
                 // thread.
-                shortToast("Export Successfully..!")
+                shortToast(if (exported) "Export Successfully..!" else "Export Failed..!")
             }
         }, {
             // The copy keeps the source file name, so exporting the same file again overwrites the
-            // earlier copy.
-            val file1 = File(exportFile(), file.name)
+            // earlier copy. Without an export folder nothing is copied.
+            val file1 = File(exportFile() ?: return@runWorker, file.name)
             copy(file, file1)
             // Scanning makes the exported file visible to media apps without waiting for a system
             // rescan.
             scanFile(file1.absolutePath)
+            exported = true
         })
     }
 
@@ -288,8 +290,8 @@ class AppAudios : AppBaseScreen(), AppAudiosAdapter.AudioListener {
         dialog1.setContentView(R.layout.delete_dialog)
 
         dialog1.findViewById<View>(R.id.btnYes).setOnClickListener {
-            if (file.exists()) {
-                file.delete()
+            // Only a file that the storage really removed is reported and taken off the list.
+            if (file.exists() && file.delete()) {
                 shortToast("Deleted..!")
                 // The list is changed in place, which LiveData does not detect, so notifyObserver
                 // re-emits it to refresh the adapter. Removal matches File by path.

@@ -160,6 +160,7 @@ class AppDocs : AppBaseScreen(), AppDocsAdapter.DocListener {
             // An empty list means either no files or no access, so the same access checks decide
             // between the no-data view and the permission layout.
             if (it.isEmpty()) {
+                mAdapter?.setData(it)
 
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
 
@@ -237,16 +238,19 @@ class AppDocs : AppBaseScreen(), AppDocsAdapter.DocListener {
 
             // The copy and scan run in the second block, and the sheet close and toast go through
             // runMain because they touch the UI.
+            var exported = false
             exe.runWorker({
                 exe.runMain {
                     closeBS()
-                    shortToast("Export Successfully..!")
+                    shortToast(if (exported) "Export Successfully..!" else "Export Failed..!")
                 }
             }, {
                 currentFile?.let { file ->
-                    val exportFile = File(exportFile(), file.name)
+                    // Without an export folder nothing is copied.
+                    val exportFile = File(exportFile() ?: return@let, file.name)
                     copy(file, exportFile)
                     scanFile(exportFile.absolutePath)
+                    exported = true
                 }
             })
 
@@ -329,8 +333,8 @@ class AppDocs : AppBaseScreen(), AppDocsAdapter.DocListener {
 
             // on YES
             butYes.setOnClickListener {
-                if (file.exists()) {
-                    file.delete()
+                // Only a file that the storage really removed is reported and taken off the list.
+                if (file.exists() && file.delete()) {
                     shortToast("Deleted..!")
 
                     // The file is removed from the list the LiveData holds now, matched by path

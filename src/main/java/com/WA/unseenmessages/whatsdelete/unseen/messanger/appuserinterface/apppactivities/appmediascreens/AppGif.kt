@@ -123,6 +123,7 @@ class AppGif : AppBaseScreen(), AppGifAdapter.GifListener {
         mViewModel.wpData.observe(contextThis) { list ->
             binding.progress.Gone()
             if (list.isEmpty()) {
+                mAdapter?.setData(list)
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) { // Android 11+
                     if (isBWP) {
                         if (this.hasBwpSAF() && this.hasStoragePerm()) {

@@ -105,6 +105,7 @@ class AppPhotos : AppBaseScreen(),
             mViewModel.wpData.observe(contextThis) { wpData ->
                 progress.Gone()
                 if (wpData.isEmpty()) {
+                    mAdapter?.setData(wpData)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (isBWP) {
                             if (hasBwpSAF() && hasStoragePerm()) {
@@ -135,8 +136,6 @@ class AppPhotos : AppBaseScreen(),
                 } else {
                     noData.Gone()
                     permLay.Gone()
-                    // The adapter is only fed a non-empty list, so an empty result leaves the
-                    // previously shown items in place.
                     mAdapter?.setData(wpData)
                 }
             }

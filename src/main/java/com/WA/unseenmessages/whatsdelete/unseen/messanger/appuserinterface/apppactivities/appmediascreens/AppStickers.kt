@@ -145,6 +145,7 @@ class AppStickers : AppBaseScreen(), AppStickerAdapter.StickerListener {
                 mViewModel.wpData.observe(contextThis){
                     progress.Gone()
                     if(it.isEmpty()){
+                        mAdapter?.setData(it)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                             if (isBWP){
                                 if (this@AppStickers.hasBwpSAF()&& this@AppStickers.hasStoragePerm()) {
@@ -175,8 +176,6 @@ class AppStickers : AppBaseScreen(), AppStickerAdapter.StickerListener {
                     }else {
                         noData.Gone()
                         permLay.Gone()
-                        // Only a non-empty list reaches the adapter, so an empty result keeps
-                        // whatever the adapter already holds.
                         mAdapter?.setData(it)
                     }
                 }
