@@ -2,8 +2,11 @@ package com.WA.unseenmessages.whatsdelete.unseen.messanger
 
 import android.app.Notification
 import android.graphics.Bitmap
+import android.graphics.Typeface
 import android.os.UserHandle
 import android.service.notification.StatusBarNotification
+import android.text.SpannableString
+import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -37,7 +40,7 @@ class ChatCaptureTest : AppTestBase() {
         listener = Robolectric.setupService(AppNotificationListener::class.java)
     }
 
-    private fun post(pkg: String, title: String, text: String, groupSummary: Boolean = false, largeIcon: Bitmap? = null) {
+    private fun post(pkg: String, title: CharSequence, text: CharSequence, groupSummary: Boolean = false, largeIcon: Bitmap? = null) {
         val notification = Notification.Builder(app, "chats")
             .setSmallIcon(R.drawable.ic_app)
             .setContentTitle(title)
@@ -68,10 +71,13 @@ class ChatCaptureTest : AppTestBase() {
     fun notificationsOfBothMessengersBecomeChatRowsWithTheSendersPicture() {
         val picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
         post("com.whatsapp", "Alice", "See you at 6", largeIcon = picture)
-        post("com.whatsapp.w4b", "Shop", "Your order shipped", largeIcon = picture)
+        // the business app styles its text: it is stored as plain text
+        val bold = { plain: String -> SpannableString(plain).apply { setSpan(StyleSpan(Typeface.BOLD), 0, plain.length, 0) } }
+        post("com.whatsapp.w4b", bold("Shop"), bold("Your order shipped"), largeIcon = picture)
 
         val rows = rows().sortedBy { it.timestamp }
         assertEquals(listOf("Alice" to false, "Shop" to true), rows.map { it.name to it.isBwp })
+        assertEquals("Your order shipped", rows[1].message)
         with(rows[0]) {
             assertEquals("See you at 6", message)
             assertTrue(timestamp > 0)

@@ -24,7 +24,7 @@ class AppChatRepo(private val application: Application, val appDatabase: AppChat
         appDatabase.chatDAO().insertChatMsg(chatMsg)
     }
 
-    fun getLastMsg(): ChatDatabseModel {
+    fun getLastMsg(): ChatDatabseModel? {
         return appDatabase.chatDAO().getLastMsg()
     }
 

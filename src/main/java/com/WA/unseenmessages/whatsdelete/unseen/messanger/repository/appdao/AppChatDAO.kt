@@ -26,8 +26,8 @@ interface AppChatDAO {
     fun insertChatMsg(pdfFile: ChatDatabseModel)
 
     /**
-     * Returns the single newest row by timestamp.
+     * Returns the single newest row by timestamp, or null while the table is empty.
      */
     @Query("Select * from chat_table order by timestamp DESC limit 1")
-    fun getLastMsg(): ChatDatabseModel
+    fun getLastMsg(): ChatDatabseModel?
 }

@@ -29,9 +29,9 @@ abstract class AppChatDatabase : RoomDatabase() {
             if (tempInstance != null) {
                 return tempInstance
             }
-            // The instance is built inside the lock without checking INSTANCE again, so two first
-            // callers can each build one.
+            // INSTANCE is checked again inside the lock, so two first callers share one instance.
             synchronized(this) {
+                INSTANCE?.let { return it }
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     AppChatDatabase::class.java,
