@@ -234,7 +234,7 @@ class MediaScreensTest : AppTestBase() {
 
     @Test
     fun stickersOpenInTheStickerViewerWhichExportsAndDeletes() {
-        files(AppFileOperation.getWpSickerDir(app), "STK-1.webp", "STK-2.webp")
+        files(AppFileOperation.getWpStickerDir(app), "STK-1.webp", "STK-2.webp")
         val screen = open<AppStickers>()
         assertEquals("WP Stickers", screen.title())
         val grid = screen.list(R.id.rvSticker)
@@ -255,7 +255,7 @@ class MediaScreensTest : AppTestBase() {
         viewer.exportThenDelete(sticker)
 
         // with the last sticker gone from the folder as well, a refresh empties the grid
-        AppFileOperation.getWpSickerDir(app).listFiles()!!.forEach { it.delete() }
+        AppFileOperation.getWpStickerDir(app).listFiles()!!.forEach { it.delete() }
         screen.mViewModel.reFreshData!!.invoke(true)
         waitFor { grid.adapter!!.itemCount == 0 }
     }

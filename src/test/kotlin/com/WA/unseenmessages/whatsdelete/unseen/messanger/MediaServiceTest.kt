@@ -56,7 +56,7 @@ class MediaServiceTest : AppTestBase() {
         assertEquals(1, refreshes)
 
         File(AppConstants.BWP_Documents, "bill.pdf").writeText("pdf")
-        AppMediaService.BwpQ.docs.onEvent(FileObserver.ATTRIB, "bill.pdf")
+        AppMediaService.bwpQ.docs.onEvent(FileObserver.ATTRIB, "bill.pdf")
         assertEquals("pdf", File(AppFileOperation.getBwpDocsDir(app), "bill.pdf").readText())
         assertEquals(2, refreshes)
 
@@ -64,7 +64,7 @@ class MediaServiceTest : AppTestBase() {
         val day = File(AppConstants.BWP_Voice, "202612").apply { mkdirs() }
         File(day, "PTT-2.opus").apply { writeText("new"); setLastModified(2_000_000) }
         File(day, "PTT-1.opus").apply { writeText("old"); setLastModified(1_000_000) }
-        AppMediaService.BwpQ.voice.onEvent(0x40000000 or FileObserver.CLOSE_NOWRITE, "202612")
+        AppMediaService.bwpQ.voice.onEvent(0x40000000 or FileObserver.CLOSE_NOWRITE, "202612")
         assertEquals(listOf("PTT-2.opus"), AppFileOperation.getBwpVoiceDir(app).list()!!.toList())
         // a subfolder that holds no note yet copies nothing
         File(AppConstants.WP_Voice, "202701").mkdirs()
@@ -124,7 +124,7 @@ class MediaServiceTest : AppTestBase() {
         wp.voice.onEvent(dirClosed, "202701") // no note in it yet
 
         assertEquals("report", File(AppFileOperation.getWpDocsDir(app), "report.pdf").readText())
-        assertEquals("sticker", File(AppFileOperation.getBwpSickerDir(app), "STK-1.webp").readText())
+        assertEquals("sticker", File(AppFileOperation.getBwpStickerDir(app), "STK-1.webp").readText())
         assertEquals("note", File(AppFileOperation.getBwpVoiceDir(app), "PTT-1.opus").readText())
         assertEquals(3, documents.opened.size)
         assertTrue(documents.opened.none { it.valid() })

@@ -20,8 +20,8 @@ class WpN(val context: Context, val mViewModel: ChatViewModel) {
         override fun onEvent(event: Int, fileName: String?) {
             val imageDir = AppFileOperation.getWpImageDir(context)
             val copyFromPath = File(AppConstants.WP_Images, "$fileName")
-            val copyToat = File(imageDir, "$fileName")
-            AppFileOperation.copyFileToInternal(copyFromPath, copyToat)
+            val copyToPath = File(imageDir, "$fileName")
+            AppFileOperation.copyFileToInternal(copyFromPath, copyToPath)
             mViewModel.reFreshData()
         }
     }
@@ -30,8 +30,8 @@ class WpN(val context: Context, val mViewModel: ChatViewModel) {
         override fun onEvent(event: Int, fileName: String?) {
             val videoDir = AppFileOperation.getWpVideoDir(context)
             val copyFromPath = File(AppConstants.WP_Video, "$fileName")
-            val copyToat = File(videoDir, "$fileName")
-            AppFileOperation.copyFileToInternal(copyFromPath, copyToat)
+            val copyToPath = File(videoDir, "$fileName")
+            AppFileOperation.copyFileToInternal(copyFromPath, copyToPath)
             mViewModel.reFreshData()
         }
     }
@@ -45,8 +45,8 @@ class WpN(val context: Context, val mViewModel: ChatViewModel) {
         override fun onEvent(event: Int, fileName: String?) {
             val audioDir = AppFileOperation.getWpAudioDir(context)
             val copyFromPath = File(AppConstants.WP_Audio, "$fileName")
-            val copyToat = File(audioDir, "$fileName")
-            AppFileOperation.copyFileToInternal(copyFromPath, copyToat)
+            val copyToPath = File(audioDir, "$fileName")
+            AppFileOperation.copyFileToInternal(copyFromPath, copyToPath)
         }
     }
 
@@ -54,8 +54,8 @@ class WpN(val context: Context, val mViewModel: ChatViewModel) {
         override fun onEvent(event: Int, fileName: String?) {
             val docDir = AppFileOperation.getWpDocsDir(context)
             val copyFromPath = File(AppConstants.WP_Documents, "$fileName")
-            val copyToat = File(docDir, "$fileName")
-            AppFileOperation.copyFileToInternal(copyFromPath, copyToat)
+            val copyToPath = File(docDir, "$fileName")
+            AppFileOperation.copyFileToInternal(copyFromPath, copyToPath)
             mViewModel.reFreshData()
         }
     }
@@ -73,14 +73,14 @@ class WpN(val context: Context, val mViewModel: ChatViewModel) {
                 val voiceDir = AppFileOperation.getWpVoiceDir(context)
                 // Takes the newest entry of the matching subfolder. If the
                 // subfolder is not found or cannot be listed, nothing is copied.
-                val fileCirectoryfile =
+                val newestNote =
                     File(AppConstants.WP_Voice).listFiles()
                         ?.firstOrNull { it.name == fileName }
                         ?.listFiles()
                         ?.maxByOrNull { it.lastModified() }
-                fileCirectoryfile?.let { file ->
-                    val copyFromPath = File(voiceDir, file.name)
-                    AppFileOperation.copyFileToInternal(file, copyFromPath)
+                newestNote?.let { file ->
+                    val copyToPath = File(voiceDir, file.name)
+                    AppFileOperation.copyFileToInternal(file, copyToPath)
                 }
             }
 
@@ -89,10 +89,10 @@ class WpN(val context: Context, val mViewModel: ChatViewModel) {
 
     val stickers = object : FileObserver(File(AppConstants.WP_Stickers).absolutePath, MOVED_TO) {
         override fun onEvent(event: Int, fileName: String?) {
-            val stickerDir = AppFileOperation.getWpSickerDir(context)
+            val stickerDir = AppFileOperation.getWpStickerDir(context)
             val copyFromPath = File(AppConstants.WP_Stickers, "$fileName")
-            val copyToat = File(stickerDir, "$fileName")
-            AppFileOperation.copyFileToInternal(copyFromPath, copyToat)
+            val copyToPath = File(stickerDir, "$fileName")
+            AppFileOperation.copyFileToInternal(copyFromPath, copyToPath)
             mViewModel.reFreshData()
         }
     }
@@ -101,8 +101,8 @@ class WpN(val context: Context, val mViewModel: ChatViewModel) {
         override fun onEvent(event: Int, fileName: String?) {
             val gifDir = AppFileOperation.getWpGifDir(context)
             val copyFromPath = File(AppConstants.WP_GIF, "$fileName")
-            val copyToat = File(gifDir, "$fileName")
-            AppFileOperation.copyFileToInternal(copyFromPath, copyToat)
+            val copyToPath = File(gifDir, "$fileName")
+            AppFileOperation.copyFileToInternal(copyFromPath, copyToPath)
             mViewModel.reFreshData()
         }
     }

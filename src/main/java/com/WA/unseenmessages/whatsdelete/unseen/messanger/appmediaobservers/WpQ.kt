@@ -20,9 +20,9 @@ class WpQ(val context: Context, val mViewModel: ChatViewModel) {
     val images = object : FileObserver(File(AppConstants.WP_Images).absolutePath, FileObserver.ATTRIB) {
         override fun onEvent(event: Int, name: String?) {
             val wpImageDir = AppFileOperation.getWpImageDir(context)
-            val file = File(AppConstants.WP_Images, name.toString())
-            val file1 = File(wpImageDir, name.toString())
-            AppFileOperation.copyFileToInternal(file, file1)
+            val source = File(AppConstants.WP_Images, name.toString())
+            val dest = File(wpImageDir, name.toString())
+            AppFileOperation.copyFileToInternal(source, dest)
             // The callback runs only after the copy call has returned.
             mViewModel.reFreshData()
         }
@@ -31,9 +31,9 @@ class WpQ(val context: Context, val mViewModel: ChatViewModel) {
     val videos = object : FileObserver(File(AppConstants.WP_Video).absolutePath, FileObserver.ATTRIB) {
         override fun onEvent(event: Int, name: String?) {
             val wpVideoDir = AppFileOperation.getWpVideoDir(context)
-            val file = File(AppConstants.WP_Video, name.toString())
-            val file1 = File(wpVideoDir, name.toString())
-            AppFileOperation.copyFileToInternal(file, file1)
+            val source = File(AppConstants.WP_Video, name.toString())
+            val dest = File(wpVideoDir, name.toString())
+            AppFileOperation.copyFileToInternal(source, dest)
             mViewModel.reFreshData()
         }
     }
@@ -41,9 +41,9 @@ class WpQ(val context: Context, val mViewModel: ChatViewModel) {
     val audios = object : FileObserver(File(AppConstants.WP_Audio).absolutePath, FileObserver.ATTRIB) {
         override fun onEvent(event: Int, name: String?) {
             val wpAudioDir = AppFileOperation.getWpAudioDir(context)
-            val file = File(AppConstants.WP_Audio, name.toString())
-            val file1 = File(wpAudioDir, name.toString())
-            AppFileOperation.copyFileToInternal(file, file1)
+            val source = File(AppConstants.WP_Audio, name.toString())
+            val dest = File(wpAudioDir, name.toString())
+            AppFileOperation.copyFileToInternal(source, dest)
             mViewModel.reFreshData()
         }
     }
@@ -51,9 +51,9 @@ class WpQ(val context: Context, val mViewModel: ChatViewModel) {
     val docs = object : FileObserver(File(AppConstants.WP_Documents).absolutePath, FileObserver.ATTRIB) {
         override fun onEvent(event: Int, name: String?) {
             val wpDocsDir = AppFileOperation.getWpDocsDir(context)
-            val file = File(AppConstants.WP_Documents, name.toString())
-            val file1 = File(wpDocsDir, name.toString())
-            AppFileOperation.copyFileToInternal(file, file1)
+            val source = File(AppConstants.WP_Documents, name.toString())
+            val dest = File(wpDocsDir, name.toString())
+            AppFileOperation.copyFileToInternal(source, dest)
             mViewModel.reFreshData()
         }
     }
@@ -69,14 +69,14 @@ class WpQ(val context: Context, val mViewModel: ChatViewModel) {
         ) {
         override fun onEvent(event: Int, name: String?) {
             // a sub-directory was closed without being written to
-            if (event == 1073741840) {
+            if (event == 0x40000000 + FileObserver.CLOSE_NOWRITE) {
                 if (name != null) {
                     val wpVoiceDir = AppFileOperation.getWpVoiceDir(context)
-                    val file1 =
+                    val newestNote =
                         File(AppConstants.WP_Voice).listFiles()?.find { it.name == name }?.listFiles()?.maxByOrNull { it.lastModified() }
-                    if (file1 != null) {
-                        val file2 = File(wpVoiceDir, file1.name)
-                        AppFileOperation.copyFileToInternal(file1, file2)
+                    if (newestNote != null) {
+                        val dest = File(wpVoiceDir, newestNote.name)
+                        AppFileOperation.copyFileToInternal(newestNote, dest)
                     }
                 }
             }
@@ -85,10 +85,10 @@ class WpQ(val context: Context, val mViewModel: ChatViewModel) {
 
     val stickers = object : FileObserver(File(AppConstants.WP_Stickers).absolutePath, FileObserver.ATTRIB) {
         override fun onEvent(event: Int, name: String?) {
-            val wpSickerDir = AppFileOperation.getWpSickerDir(context)
-            val file = File(AppConstants.WP_Stickers, name.toString())
-            val file1 = File(wpSickerDir, name.toString())
-            AppFileOperation.copyFileToInternal(file, file1)
+            val wpStickerDir = AppFileOperation.getWpStickerDir(context)
+            val source = File(AppConstants.WP_Stickers, name.toString())
+            val dest = File(wpStickerDir, name.toString())
+            AppFileOperation.copyFileToInternal(source, dest)
             mViewModel.reFreshData()
         }
     }
@@ -96,9 +96,9 @@ class WpQ(val context: Context, val mViewModel: ChatViewModel) {
     val gif = object : FileObserver(File(AppConstants.WP_GIF).absolutePath, FileObserver.ATTRIB) {
         override fun onEvent(event: Int, name: String?) {
             val wpGifDir = AppFileOperation.getWpGifDir(context)
-            val file = File(AppConstants.WP_GIF, name.toString())
-            val file1 = File(wpGifDir, name.toString())
-            AppFileOperation.copyFileToInternal(file, file1)
+            val source = File(AppConstants.WP_GIF, name.toString())
+            val dest = File(wpGifDir, name.toString())
+            AppFileOperation.copyFileToInternal(source, dest)
             mViewModel.reFreshData()
         }
     }

@@ -69,9 +69,9 @@ class WpR(val context: Context, val mViewModel: ChatViewModel) {
     val images = object : FileObserver(File(AppConstants.WP_Images_Android).absolutePath, FileObserver.ATTRIB) {
         override fun onEvent(event: Int, name: String?) {
             val wpImageDir = AppFileOperation.getWpImageDir(context)
-            val file = File(AppConstants.WP_Images_Android, name.toString())
-            val file1 = File(wpImageDir, name.toString())
-            AppFileOperation.copyFileToInternal(file, file1)
+            val source = File(AppConstants.WP_Images_Android, name.toString())
+            val dest = File(wpImageDir, name.toString())
+            AppFileOperation.copyFileToInternal(source, dest)
             mViewModel.reFreshData()
         }
     }
@@ -79,9 +79,9 @@ class WpR(val context: Context, val mViewModel: ChatViewModel) {
     val videos = object : FileObserver(File(AppConstants.WP_Video_Android).absolutePath, FileObserver.ATTRIB) {
         override fun onEvent(event: Int, name: String?) {
             val wpVideoDir = AppFileOperation.getWpVideoDir(context)
-            val file = File(AppConstants.WP_Video_Android, name.toString())
-            val file1 = File(wpVideoDir, name.toString())
-            AppFileOperation.copyFileToInternal(file, file1)
+            val source = File(AppConstants.WP_Video_Android, name.toString())
+            val dest = File(wpVideoDir, name.toString())
+            AppFileOperation.copyFileToInternal(source, dest)
             mViewModel.reFreshData()
         }
     }
@@ -89,9 +89,9 @@ class WpR(val context: Context, val mViewModel: ChatViewModel) {
     val audios = object : FileObserver(File(AppConstants.WP_Audio_Android).absolutePath, FileObserver.ATTRIB) {
         override fun onEvent(event: Int, name: String?) {
             val wpAudioDir = AppFileOperation.getWpAudioDir(context)
-                val file = File(AppConstants.WP_Audio_Android, name.toString())
-                val file1 = File(wpAudioDir, name.toString())
-                AppFileOperation.copyFileToInternal(file, file1)
+                val source = File(AppConstants.WP_Audio_Android, name.toString())
+                val dest = File(wpAudioDir, name.toString())
+                AppFileOperation.copyFileToInternal(source, dest)
 
         }
     }
@@ -100,29 +100,29 @@ class WpR(val context: Context, val mViewModel: ChatViewModel) {
         override fun onEvent(event: Int, name: String?) {
             // From API 30 the source is read through the document tree. Events still arrive by
             // path, but the file is matched by display name inside the tree.
-            if (Build.VERSION.SDK_INT >= 30) {
-                val tree1 = tree
-                if (tree1 != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                val treeRoot = tree
+                if (treeRoot != null) {
                     // Both lookups match on display name. If the folder or the file is absent,
                     // nothing is copied and no refresh happens.
-                    tree1.listFiles().find { it.name == "WhatsApp Documents" }?.let {
+                    treeRoot.listFiles().find { it.name == "WhatsApp Documents" }?.let {
                         it.listFiles().find { it.name == name }?.let {
-                            val pfd1 =
+                            val pfd =
                                 context.contentResolver.openFileDescriptor(it.uri, "r", null)
-                            val inputStream1 = FileInputStream(pfd1?.fileDescriptor)
+                            val inputStream = FileInputStream(pfd?.fileDescriptor)
                             val wpDocsDir = AppFileOperation.getWpDocsDir(context)
                             val fileOut = File(wpDocsDir, name.toString())
                             val outputStream = FileOutputStream(fileOut)
-                            pfd1.use { inputStream1.use { outputStream.use { FileUtils.copy(inputStream1, outputStream) } } }
+                            pfd.use { inputStream.use { outputStream.use { FileUtils.copy(inputStream, outputStream) } } }
                             mViewModel.reFreshData()
                         }
                     }
                 }
             } else {
                 val wpDocsDir = AppFileOperation.getWpDocsDir(context)
-                val file = File(AppConstants.WP_Documents_Android, name.toString())
-                val file1 = File(wpDocsDir, name.toString())
-                AppFileOperation.copyFileToInternal(file, file1)
+                val source = File(AppConstants.WP_Documents_Android, name.toString())
+                val dest = File(wpDocsDir, name.toString())
+                AppFileOperation.copyFileToInternal(source, dest)
                 mViewModel.reFreshData()
             }
         }
@@ -140,44 +140,44 @@ class WpR(val context: Context, val mViewModel: ChatViewModel) {
         ) {
         @SuppressLint("SdCardPath")
         override fun onEvent(event: Int, name: String?) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // a sub-directory was closed without being written to
-                if (event == 1073741840) {
+                if (event == 0x40000000 + FileObserver.CLOSE_NOWRITE) {
                     if (name != null) {
                         val wpVoiceDir = AppFileOperation.getWpVoiceDir(context)
-                        val tree1 = tree
-                        if (tree1 != null) {
+                        val treeRoot = tree
+                        if (treeRoot != null) {
                             // name is a sub-folder of "WhatsApp Voice Notes" in the tree. The
                             // newest entry in it is copied under its own name.
-                            val file1 =
-                                tree1.listFiles().find { it.name == "WhatsApp Voice Notes" }
-                                    ?.let { file1 ->
-                                        file1.listFiles().find { it.name == name }
-                                            ?.let { file2 -> file2.listFiles().maxByOrNull { it.lastModified() } }
+                            val newestNote =
+                                treeRoot.listFiles().find { it.name == "WhatsApp Voice Notes" }
+                                    ?.let { notesDir ->
+                                        notesDir.listFiles().find { it.name == name }
+                                            ?.let { noteDir -> noteDir.listFiles().maxByOrNull { it.lastModified() } }
                                     }
-                            if (file1 != null) {
-                                val file2 = File(wpVoiceDir, file1.name)
-                                val pfd1 =
-                                    context.contentResolver.openFileDescriptor(file1.uri, "r", null)
-                                val inputStream1 = FileInputStream(pfd1?.fileDescriptor)
-                                val outputStream = FileOutputStream(file2)
-                                pfd1.use { inputStream1.use { outputStream.use { FileUtils.copy(inputStream1, outputStream) } } }
+                            if (newestNote != null) {
+                                val dest = File(wpVoiceDir, newestNote.name)
+                                val pfd =
+                                    context.contentResolver.openFileDescriptor(newestNote.uri, "r", null)
+                                val inputStream = FileInputStream(pfd?.fileDescriptor)
+                                val outputStream = FileOutputStream(dest)
+                                pfd.use { inputStream.use { outputStream.use { FileUtils.copy(inputStream, outputStream) } } }
                             }
                         }
                     }
                 }
             } else {
-                if (event == 1073741840) {
+                if (event == 0x40000000 + FileObserver.CLOSE_NOWRITE) {
                     if (name != null) {
                         val wpVoiceDir = AppFileOperation.getWpVoiceDir(context)
                         // Same lookup by path in the watched folder: the newest entry in the
                         // named sub-folder is copied under its own name.
-                        val file1 =
+                        val newestNote =
                             File(AppConstants.WP_Voice_Android).listFiles()?.find { it.name == name }?.listFiles()
                                 ?.maxByOrNull { it.lastModified() }
-                        if (file1 != null) {
-                            val file2 = File(wpVoiceDir, file1.name)
-                            AppFileOperation.copyFileToInternal(file1, file2)
+                        if (newestNote != null) {
+                            val dest = File(wpVoiceDir, newestNote.name)
+                            AppFileOperation.copyFileToInternal(newestNote, dest)
                         }
                     }
                 }
@@ -189,29 +189,29 @@ class WpR(val context: Context, val mViewModel: ChatViewModel) {
         override fun onEvent(event: Int, name: String?) {
             // From API 30 the sticker is matched by name inside "WhatsApp Stickers" in the
             // document tree. With no tree or no match, nothing is copied and no refresh happens.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
-                val tree1 = tree
-                if (tree1 != null) {
-                    tree1.listFiles().find { it.name == "WhatsApp Stickers" }?.let { file1 ->
-                        file1.listFiles().find { it.name == name }?.let {
-                            val pfd1 =
+                val treeRoot = tree
+                if (treeRoot != null) {
+                    treeRoot.listFiles().find { it.name == "WhatsApp Stickers" }?.let { stickersDir ->
+                        stickersDir.listFiles().find { it.name == name }?.let {
+                            val pfd =
                                 context.contentResolver.openFileDescriptor(it.uri, "r", null)
-                            val inputStream1 = FileInputStream(pfd1?.fileDescriptor)
-                            val wpSickerDir = AppFileOperation.getWpSickerDir(context)
-                            val fileOut = File(wpSickerDir, name.toString())
+                            val inputStream = FileInputStream(pfd?.fileDescriptor)
+                            val wpStickerDir = AppFileOperation.getWpStickerDir(context)
+                            val fileOut = File(wpStickerDir, name.toString())
                             val outputStream = FileOutputStream(fileOut)
-                            pfd1.use { inputStream1.use { outputStream.use { FileUtils.copy(inputStream1, outputStream) } } }
+                            pfd.use { inputStream.use { outputStream.use { FileUtils.copy(inputStream, outputStream) } } }
                             mViewModel.reFreshData()
                         }
                     }
                 }
             } else {
                 // Below API 30 the source is read by path through the shared copy helper.
-                val wpSickerDir = AppFileOperation.getWpSickerDir(context)
-                val file = File(AppConstants.WP_Stickers_Android, name.toString())
-                val file1 = File(wpSickerDir, name.toString())
-                AppFileOperation.copyFileToInternal(file, file1)
+                val wpStickerDir = AppFileOperation.getWpStickerDir(context)
+                val source = File(AppConstants.WP_Stickers_Android, name.toString())
+                val dest = File(wpStickerDir, name.toString())
+                AppFileOperation.copyFileToInternal(source, dest)
                 mViewModel.reFreshData()
             }
         }
@@ -220,9 +220,9 @@ class WpR(val context: Context, val mViewModel: ChatViewModel) {
     val gif = object : FileObserver(File(AppConstants.WP_GIF_Android).absolutePath, FileObserver.ATTRIB) {
         override fun onEvent(event: Int, name: String?) {
             val wpGifDir = AppFileOperation.getWpGifDir(context)
-                val file = File(AppConstants.WP_GIF_Android, name.toString())
-                val file1 = File(wpGifDir, name.toString())
-                AppFileOperation.copyFileToInternal(file, file1)
+                val source = File(AppConstants.WP_GIF_Android, name.toString())
+                val dest = File(wpGifDir, name.toString())
+                AppFileOperation.copyFileToInternal(source, dest)
                 mViewModel.reFreshData()
 
         }

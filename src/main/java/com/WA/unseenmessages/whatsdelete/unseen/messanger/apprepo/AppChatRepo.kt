@@ -48,13 +48,12 @@ class AppChatRepo(private val application: Application, val appDatabase: AppChat
     }
 
     /**
-     * pos selects the folder: 0 image, 1 video, 2 audio, 3 voice, 4 docs, 5 gif, 6 getWpSickerDir.
+     * pos selects the folder: 0 image, 1 video, 2 audio, 3 voice, 4 docs, 5 gif, 6 getWpStickerDir.
      * Any other value falls back to images. The result is always a new list, empty when nothing is
      * found.
      */
     fun getWP(pos: Int): ArrayList<File> {
-        val fileList: List<File>?
-        fileList = when (pos) {
+        val fileList: List<File>? = when (pos) {
             // listFiles() returns null when the path is not a readable directory; the safe calls
             // carry that null through to the check below.
             0 -> AppFileOperation.getWpImageDir(context).listFiles()?.asList()?.filter {
@@ -77,7 +76,7 @@ class AppChatRepo(private val application: Application, val appDatabase: AppChat
             5 -> AppFileOperation.getWpGifDir(context).listFiles()?.asList()?.filter {
                 it.name != ".nomedia"
             }
-            6 -> AppFileOperation.getWpSickerDir(context).listFiles()?.asList()?.filter {
+            6 -> AppFileOperation.getWpStickerDir(context).listFiles()?.asList()?.filter {
                 it.name != ".nomedia"
             }
             else -> AppFileOperation.getWpImageDir(context).listFiles()?.asList()?.filter {
@@ -102,8 +101,7 @@ class AppChatRepo(private val application: Application, val appDatabase: AppChat
      * Uses the same pos mapping and image fallback as getWP, over the getBwp folders.
      */
     fun getBwp(pos: Int): ArrayList<File> {
-        val fileList: List<File>?
-        fileList = when (pos) {
+        val fileList: List<File>? = when (pos) {
             0 -> AppFileOperation.getBwpImageDir(context).listFiles()?.asList()?.filter {
                 it.name != ".nomedia"
             }
@@ -122,7 +120,7 @@ class AppChatRepo(private val application: Application, val appDatabase: AppChat
             5 -> AppFileOperation.getBwpGifDir(context).listFiles()?.asList()?.filter {
                 it.name != ".nomedia"
             }
-            6 -> AppFileOperation.getBwpSickerDir(context).listFiles()?.asList()?.filter {
+            6 -> AppFileOperation.getBwpStickerDir(context).listFiles()?.asList()?.filter {
                 it.name != ".nomedia"
             }
             else -> AppFileOperation.getBwpImageDir(context).listFiles()?.asList()?.filter {

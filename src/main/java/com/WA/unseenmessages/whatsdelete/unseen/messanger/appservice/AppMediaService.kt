@@ -38,9 +38,9 @@ class AppMediaService : Service() {
         val wpQ: WpQ = get()
         val wpAndroid: WpR = get()
 
-        val BwpN: BwpN = get()
-        val BwpQ: BwpQ = get()
-        val BwpAndroid: BwpR = get()
+        val bwpN: BwpN = get()
+        val bwpQ: BwpQ = get()
+        val bwpAndroid: BwpR = get()
 
         /**
          * This switches only the voice observer. It picks the Android-path set or the Q set and
@@ -54,9 +54,9 @@ class AppMediaService : Service() {
                 wpQ.voice.stopWatching()
             }
             if (isBWPAndroid()) {
-                BwpAndroid.voice.stopWatching()
+                bwpAndroid.voice.stopWatching()
             } else {
-                BwpQ.voice.stopWatching()
+                bwpQ.voice.stopWatching()
             }
 
         }
@@ -68,9 +68,9 @@ class AppMediaService : Service() {
                 wpQ.voice.startWatching()
             }
             if (isBWPAndroid()) {
-                BwpAndroid.voice.startWatching()
+                bwpAndroid.voice.startWatching()
             } else {
-                BwpQ.voice.startWatching()
+                bwpQ.voice.startWatching()
             }
         }
 
@@ -79,10 +79,7 @@ class AppMediaService : Service() {
          * false.
          */
         fun isWPAndroid():Boolean{
-            return if(File(AppConstants.WP_Media_Android).exists()) true else {
-                File(AppConstants.WP_Media).exists()
-                false
-            }
+            return File(AppConstants.WP_Media_Android).exists()
         }
 
         /**
@@ -90,10 +87,7 @@ class AppMediaService : Service() {
          * false.
          */
         fun isBWPAndroid():Boolean{
-            return if(File(AppConstants.BWP_Media_Android).exists()) true else {
-                File(AppConstants.BWP_Media).exists()
-                false
-            }
+            return File(AppConstants.BWP_Media_Android).exists()
         }
 
     }
@@ -152,7 +146,7 @@ class AppMediaService : Service() {
             }
         }
         if (isBWPAndroid()) {
-            BwpAndroid.apply {
+            bwpAndroid.apply {
                 images.startWatching()
                 videos.startWatching()
                 audios.startWatching()
@@ -162,7 +156,7 @@ class AppMediaService : Service() {
                 gif.startWatching()
             }
         } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
-            BwpN.apply {
+            bwpN.apply {
                 images.startWatching()
                 videos.startWatching()
                 audios.startWatching()
@@ -173,7 +167,7 @@ class AppMediaService : Service() {
 
             }
         } else {
-            BwpQ.apply {
+            bwpQ.apply {
                 images.startWatching()
                 videos.startWatching()
                 audios.startWatching()
@@ -227,7 +221,7 @@ class AppMediaService : Service() {
         }
 
         if (isBWPAndroid()) {
-            BwpAndroid.apply {
+            bwpAndroid.apply {
                 images.stopWatching()
                 videos.stopWatching()
                 audios.stopWatching()
@@ -237,7 +231,7 @@ class AppMediaService : Service() {
                 gif.stopWatching()
             }
         } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
-            BwpN.apply {
+            bwpN.apply {
                 images.stopWatching()
                 videos.stopWatching()
                 audios.stopWatching()
@@ -248,7 +242,7 @@ class AppMediaService : Service() {
 
             }
         } else {
-            BwpQ.apply {
+            bwpQ.apply {
                 images.stopWatching()
                 videos.stopWatching()
                 audios.stopWatching()
@@ -265,7 +259,7 @@ class AppMediaService : Service() {
         val notificationIntent = Intent(this@AppMediaService, AppSplashScreen::class.java)
         val pendingIntent =
             PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE)
-        var builder: Notification
+        val builder: Notification
         // Notification channels exist only from O on. Creating a channel with an existing id just
         // updates it, so running onCreate again adds no duplicates.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -286,10 +280,10 @@ class AppMediaService : Service() {
                 notificationChannelId
             )
                 .setOngoing(true)
-                .setContentTitle("Watching" as CharSequence)
+                .setContentTitle("Watching")
                 .setContentText(
-                    (getString(R.string.app_name)
-                            + " is watching deleted messages and media") as CharSequence
+                    getString(R.string.app_name)
+                            + " is watching deleted messages and media"
                 )
                 .setContentIntent(pendingIntent)
                 .setSmallIcon(R.drawable.ic_app)

@@ -13,29 +13,29 @@ object AppFileOperation {
      * The WP folder is made before its subfolder because mkdir creates only one level. Every call
      * re-checks and creates both levels.
      */
-    fun getWpDpDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.DP))
-    fun getWpImageDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.IMAGES))
-    fun getWpVideoDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.VIDEOS))
-    fun getWpAudioDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.AUDIOS))
-    fun getWpDocsDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.DOCS))
-    fun getWpVoiceDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.VOICE))
-    fun getWpSickerDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.STICKERS))
-    fun getWpGifDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.GIF))
+    fun getWpDpDir(context: Context) = createIfMissing(File(createIfMissing(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.DP))
+    fun getWpImageDir(context: Context) = createIfMissing(File(createIfMissing(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.IMAGES))
+    fun getWpVideoDir(context: Context) = createIfMissing(File(createIfMissing(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.VIDEOS))
+    fun getWpAudioDir(context: Context) = createIfMissing(File(createIfMissing(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.AUDIOS))
+    fun getWpDocsDir(context: Context) = createIfMissing(File(createIfMissing(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.DOCS))
+    fun getWpVoiceDir(context: Context) = createIfMissing(File(createIfMissing(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.VOICE))
+    fun getWpStickerDir(context: Context) = createIfMissing(File(createIfMissing(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.STICKERS))
+    fun getWpGifDir(context: Context) = createIfMissing(File(createIfMissing(File(getInternalRootPath(context), AppConstants.WP)),AppConstants.GIF))
 
-    fun getBwpDpDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.DP))
-    fun getBwpImageDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.IMAGES))
-    fun getBwpVideoDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.VIDEOS))
-    fun getBwpAudioDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.AUDIOS))
-    fun getBwpDocsDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.DOCS))
-    fun getBwpVoiceDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.VOICE))
-    fun getBwpSickerDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.STICKERS))
-    fun getBwpGifDir(context: Context) = isDirExists(File(isDirExists(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.GIF))
+    fun getBwpDpDir(context: Context) = createIfMissing(File(createIfMissing(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.DP))
+    fun getBwpImageDir(context: Context) = createIfMissing(File(createIfMissing(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.IMAGES))
+    fun getBwpVideoDir(context: Context) = createIfMissing(File(createIfMissing(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.VIDEOS))
+    fun getBwpAudioDir(context: Context) = createIfMissing(File(createIfMissing(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.AUDIOS))
+    fun getBwpDocsDir(context: Context) = createIfMissing(File(createIfMissing(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.DOCS))
+    fun getBwpVoiceDir(context: Context) = createIfMissing(File(createIfMissing(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.VOICE))
+    fun getBwpStickerDir(context: Context) = createIfMissing(File(createIfMissing(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.STICKERS))
+    fun getBwpGifDir(context: Context) = createIfMissing(File(createIfMissing(File(getInternalRootPath(context), AppConstants.BWP)),AppConstants.GIF))
 
     /**
      * Creates only the last path level and ignores mkdir's result. The File is returned even if
      * the folder could not be made.
      */
-    private fun isDirExists(dirPath: File): File {
+    private fun createIfMissing(dirPath: File): File {
         if (!dirPath.exists())
             dirPath.mkdir()
 

@@ -48,9 +48,9 @@ object RemoteClient {
         // Passing the Activity ties the completion callback to that Activity's lifecycle.
         config.fetchAndActivate().addOnCompleteListener(context) {
             if (it.isSuccessful) {
-                val getSplashRemoteConfig = getRemoteConfig(context, config)
-                remoteAdSettings = getSplashRemoteConfig
-                listener(getSplashRemoteConfig)
+                val settings = getRemoteConfig(context, config)
+                remoteAdSettings = settings
+                listener(settings)
 
             }
         }

@@ -23,7 +23,7 @@ interface AppChatDAO {
      * A row whose id is 0 gets a new id. A row with an existing id replaces that row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertChatMsg(pdfFile: ChatDatabseModel)
+    fun insertChatMsg(chatMsg: ChatDatabseModel)
 
     /**
      * Returns the single newest row by timestamp, or null while the table is empty.
