@@ -126,8 +126,8 @@ class AppAudiosAdapter(val context : Context, private val listener : AudioListen
     private fun initMediaPlayer(item: AppAudios.AudioModel, position: Int) {
         // Clears the old item's flag first, so only one row is drawn as playing.
         if (mCurrentIndex != -1) list[mCurrentIndex].isPlaying = false
-        mCurrentIndex = position;
-        item.isPlaying = true;
+        mCurrentIndex = position
+        item.isPlaying = true
         // Stop and reset return the player to idle, which setDataSource requires.
         mediaPlayer.stop()
         mediaPlayer.reset()

@@ -43,6 +43,6 @@ class AppPhotosAdapter(val context: Context, val listener : PhotoListener) :
     }
 
     interface PhotoListener{
-        fun onPhotoClick(image : File)
+        fun onPhotoClick(file : File)
     }
 }

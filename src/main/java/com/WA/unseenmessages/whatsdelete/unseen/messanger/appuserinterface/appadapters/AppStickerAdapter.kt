@@ -44,6 +44,6 @@ class AppStickerAdapter(val context: Context, val listener : StickerListener) :
     }
 
     interface StickerListener{
-        fun onStickerClick(vector : File)
+        fun onStickerClick(file : File)
     }
 }

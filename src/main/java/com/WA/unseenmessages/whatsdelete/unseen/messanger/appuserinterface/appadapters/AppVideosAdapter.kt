@@ -45,6 +45,6 @@ class AppVideosAdapter(val context: Context, val listener : VideoListener) :
     }
 
     interface VideoListener{
-        fun onVideoClick(video : File)
+        fun onVideoClick(file : File)
     }
 }

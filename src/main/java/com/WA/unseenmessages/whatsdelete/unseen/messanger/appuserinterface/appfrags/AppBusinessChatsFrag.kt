@@ -87,9 +87,7 @@ class AppBusinessChatsFrag : AppBaseFrag(), AppChatAdapter.ChatListener {
                 activity?.finish()
             }
 
-            chatAdapter = AppChatAdapter(requireActivity().applicationContext,
-                contextThis as AppChatAdapter.ChatListener
-            )
+            chatAdapter = AppChatAdapter(requireActivity().applicationContext, contextThis)
             rvChats.layoutManager = LinearLayoutManager(activity)
             rvChats.adapter = chatAdapter
 
@@ -104,14 +102,13 @@ class AppBusinessChatsFrag : AppBaseFrag(), AppChatAdapter.ChatListener {
                         uniqueList.add(chat)
                     }
                 }
-                val uniqueChats = uniqueList
 
                 // The spinner is hidden on the first emission, whether or not it holds any chats.
                 progress.Gone()
 
                 // An empty list re-checks access, so missing permission shows the permission
                 // layout instead of the empty state.
-                if (uniqueChats.isEmpty()) {
+                if (uniqueList.isEmpty()) {
                     chatAdapter?.setData(arrayListOf())
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -135,7 +132,7 @@ class AppBusinessChatsFrag : AppBaseFrag(), AppChatAdapter.ChatListener {
                 } else {
                     noData.Gone()
                     permLay.Gone()
-                    chatAdapter?.setData(uniqueChats.toBChatModelList(requireContext()))
+                    chatAdapter?.setData(uniqueList.toBChatModelList(requireContext()))
                 }
             }
             mViewModel.bwpChatAds.observe(viewLifecycleOwner){

@@ -1,7 +1,5 @@
 package com.WA.unseenmessages.whatsdelete.unseen.messanger.appuserinterface.appfrags
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -81,7 +79,7 @@ class AppBusinessMediaFrag : AppBaseFrag(), AppMediaMenuAdapter.MenuListener {
         when (pos) {
             0 -> {
                 // With no attached activity the tap does nothing, and bottomTab is not changed.
-                activity?.let { it as Activity }?.let { activity ->
+                activity?.let { activity ->
                     RemoteClient.remoteAdSettings?.let {
                         if (it.admob_interistitial.value) {
                             // bottomTab is a shared top-level counter, and here it only advances
@@ -117,7 +115,7 @@ class AppBusinessMediaFrag : AppBaseFrag(), AppMediaMenuAdapter.MenuListener {
             }
 
             1 -> {
-                activity?.let { it as Activity }?.let { activity ->
+                activity?.let { activity ->
                     RemoteClient.remoteAdSettings?.let {
                         if (it.admob_interistitial.value) {
                             if (bottomTab % 2 != 0) {
@@ -147,7 +145,7 @@ class AppBusinessMediaFrag : AppBaseFrag(), AppMediaMenuAdapter.MenuListener {
             // Positions 2 and 3 both open AppAudios. They differ only in IS_VOICE and the
             // EXTRA_KEY label.
             2 -> {
-                activity?.let { it as Activity }?.let { activity ->
+                activity?.let { activity ->
                     RemoteClient.remoteAdSettings?.let {
                         if (it.admob_interistitial.value) {
                             if (bottomTab % 2 != 0) {
@@ -183,7 +181,7 @@ class AppBusinessMediaFrag : AppBaseFrag(), AppMediaMenuAdapter.MenuListener {
             }
 
             3 -> {
-                activity?.let { it as Activity }?.let { activity ->
+                activity?.let { activity ->
                     RemoteClient.remoteAdSettings?.let {
                         if (it.admob_interistitial.value) {
                             if (bottomTab % 2 != 0) {
@@ -223,7 +221,7 @@ class AppBusinessMediaFrag : AppBaseFrag(), AppMediaMenuAdapter.MenuListener {
             }
 
             4 -> {
-                activity?.let { it as Activity }?.let { activity ->
+                activity?.let { activity ->
                     RemoteClient.remoteAdSettings?.let {
                         if (it.admob_interistitial.value) {
                             if (bottomTab % 2 != 0) {
@@ -251,7 +249,7 @@ class AppBusinessMediaFrag : AppBaseFrag(), AppMediaMenuAdapter.MenuListener {
             }
 
             5 -> {
-                activity?.let { it as Activity }?.let { activity ->
+                activity?.let { activity ->
                     RemoteClient.remoteAdSettings?.let {
                         if (it.admob_interistitial.value) {
                             if (bottomTab % 2 != 0) {
@@ -279,7 +277,7 @@ class AppBusinessMediaFrag : AppBaseFrag(), AppMediaMenuAdapter.MenuListener {
             }
 
             6 -> {
-                activity?.let { it as Activity }?.let { activity ->
+                activity?.let { activity ->
                     RemoteClient.remoteAdSettings?.let {
                         if (it.admob_interistitial.value) {
                             if (bottomTab % 2 != 0) {
@@ -317,7 +315,7 @@ class AppBusinessMediaFrag : AppBaseFrag(), AppMediaMenuAdapter.MenuListener {
             if (it.admob_native_business_media.value) {
                 // With no attached activity neither branch runs, so the layout keeps its current
                 // visibility.
-                activity?.let { it as Context }?.let {
+                activity?.let {
                     // Loads a native ad into the small layout, passing its shimmer view, its
                     // container view, the small_native_ad layout and the ad unit id from the
                     // admob_native_business_media string resource.

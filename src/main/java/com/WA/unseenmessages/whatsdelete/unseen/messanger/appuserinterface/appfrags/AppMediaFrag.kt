@@ -69,20 +69,20 @@ class AppMediaFrag : AppBaseFrag(), AppMediaMenuAdapter.MenuListener {
                 // The screen opens from the callback passed to showInterstitialAdNew, not directly
                 // after this call.
                 InterstitialClass.getInstance().showInterstitialAdNew(fragActivity) {
-                  AppMediaFragPhotosAd(this@AppMediaFrag).invoke()
+                  AppMediaFragOpenPhotos(this@AppMediaFrag).invoke()
                 }
               } else {
-                AppMediaFragPhotosAd(this@AppMediaFrag).invoke()
+                AppMediaFragOpenPhotos(this@AppMediaFrag).invoke()
 
               }
               // This advances on every click while interstitials are enabled, whether or not an ad
               // was shown.
               bottomTab = bottomTab + 1
             } else {
-              AppMediaFragPhotosAd(this@AppMediaFrag).invoke()
+              AppMediaFragOpenPhotos(this@AppMediaFrag).invoke()
             }
           } ?: {
-            AppMediaFragPhotosAd(this@AppMediaFrag).invoke()
+            AppMediaFragOpenPhotos(this@AppMediaFrag).invoke()
           }.invoke()
         }
       }
@@ -93,18 +93,18 @@ class AppMediaFrag : AppBaseFrag(), AppMediaMenuAdapter.MenuListener {
             if (it.admob_interistitial.value) {
               if (bottomTab % 2 != 0) {
                 InterstitialClass.getInstance().showInterstitialAdNew(fragActivity) {
-                  AppMediaFragVideosAd(this@AppMediaFrag).invoke()
+                  AppMediaFragOpenVideos(this@AppMediaFrag).invoke()
                 }
               } else {
-                AppMediaFragVideosAd(this@AppMediaFrag).invoke()
+                AppMediaFragOpenVideos(this@AppMediaFrag).invoke()
 
               }
               bottomTab = bottomTab + 1
             } else {
-              AppMediaFragVideosAd(this@AppMediaFrag).invoke()
+              AppMediaFragOpenVideos(this@AppMediaFrag).invoke()
             }
           } ?: {
-            AppMediaFragVideosAd(this@AppMediaFrag).invoke()
+            AppMediaFragOpenVideos(this@AppMediaFrag).invoke()
           }.invoke()
         }
       }
@@ -115,18 +115,18 @@ class AppMediaFrag : AppBaseFrag(), AppMediaMenuAdapter.MenuListener {
             if (it.admob_interistitial.value) {
               if (bottomTab % 2 != 0) {
                 InterstitialClass.getInstance().showInterstitialAdNew(fragActivity) {
-                  AppMediaFragAudiosAd(this@AppMediaFrag).invoke()
+                  AppMediaFragOpenAudios(this@AppMediaFrag).invoke()
                 }
               } else {
-                AppMediaFragAudiosAd(this@AppMediaFrag).invoke()
+                AppMediaFragOpenAudios(this@AppMediaFrag).invoke()
 
               }
               bottomTab = bottomTab + 1
             } else {
-              AppMediaFragAudiosAd(this@AppMediaFrag).invoke()
+              AppMediaFragOpenAudios(this@AppMediaFrag).invoke()
             }
           } ?: {
-            AppMediaFragAudiosAd(this@AppMediaFrag).invoke()
+            AppMediaFragOpenAudios(this@AppMediaFrag).invoke()
           }.invoke()
         }
       }
@@ -137,18 +137,18 @@ class AppMediaFrag : AppBaseFrag(), AppMediaMenuAdapter.MenuListener {
             if (it.admob_interistitial.value) {
               if (bottomTab % 2 != 0) {
                 InterstitialClass.getInstance().showInterstitialAdNew(fragActivity) {
-                  AppMediaFragVoiceNotesAd(this@AppMediaFrag).invoke()
+                  AppMediaFragOpenVoiceNotes(this@AppMediaFrag).invoke()
                 }
               } else {
-                AppMediaFragVoiceNotesAd(this@AppMediaFrag).invoke()
+                AppMediaFragOpenVoiceNotes(this@AppMediaFrag).invoke()
 
               }
               bottomTab = bottomTab + 1
             } else {
-              AppMediaFragVoiceNotesAd(this@AppMediaFrag).invoke()
+              AppMediaFragOpenVoiceNotes(this@AppMediaFrag).invoke()
             }
           } ?: {
-            AppMediaFragVoiceNotesAd(this@AppMediaFrag).invoke()
+            AppMediaFragOpenVoiceNotes(this@AppMediaFrag).invoke()
           }.invoke()
         }
       }
@@ -159,18 +159,18 @@ class AppMediaFrag : AppBaseFrag(), AppMediaMenuAdapter.MenuListener {
             if (it.admob_interistitial.value) {
               if (bottomTab % 2 != 0) {
                 InterstitialClass.getInstance().showInterstitialAdNew(fragActivity) {
-                  AppMediaFragDocsAd(this@AppMediaFrag).invoke()
+                  AppMediaFragOpenDocs(this@AppMediaFrag).invoke()
                 }
               } else {
-                AppMediaFragDocsAd(this@AppMediaFrag).invoke()
+                AppMediaFragOpenDocs(this@AppMediaFrag).invoke()
 
               }
               bottomTab = bottomTab + 1
             } else {
-              AppMediaFragDocsAd(this@AppMediaFrag).invoke()
+              AppMediaFragOpenDocs(this@AppMediaFrag).invoke()
             }
           } ?: {
-            AppMediaFragDocsAd(this@AppMediaFrag).invoke()
+            AppMediaFragOpenDocs(this@AppMediaFrag).invoke()
           }.invoke()
         }
       }
@@ -181,18 +181,18 @@ class AppMediaFrag : AppBaseFrag(), AppMediaMenuAdapter.MenuListener {
             if (it.admob_interistitial.value) {
               if (bottomTab % 2 != 0) {
                 InterstitialClass.getInstance().showInterstitialAdNew(fragActivity) {
-                  AppMediaFragGifAd(this@AppMediaFrag).invoke()
+                  AppMediaFragOpenGif(this@AppMediaFrag).invoke()
                 }
               } else {
-                AppMediaFragGifAd(this@AppMediaFrag).invoke()
+                AppMediaFragOpenGif(this@AppMediaFrag).invoke()
 
               }
               bottomTab = bottomTab + 1
             } else {
-              AppMediaFragGifAd(this@AppMediaFrag).invoke()
+              AppMediaFragOpenGif(this@AppMediaFrag).invoke()
             }
           } ?: {
-            AppMediaFragGifAd(this@AppMediaFrag).invoke()
+            AppMediaFragOpenGif(this@AppMediaFrag).invoke()
           }.invoke()
         }
       }
@@ -203,18 +203,18 @@ class AppMediaFrag : AppBaseFrag(), AppMediaMenuAdapter.MenuListener {
             if (it.admob_interistitial.value) {
               if (bottomTab % 2 != 0) {
                 InterstitialClass.getInstance().showInterstitialAdNew(fragActivity) {
-                  AppMediaFragStickersAd(this@AppMediaFrag).invoke()
+                  AppMediaFragOpenStickers(this@AppMediaFrag).invoke()
                 }
               } else {
-                AppMediaFragStickersAd(this@AppMediaFrag).invoke()
+                AppMediaFragOpenStickers(this@AppMediaFrag).invoke()
 
               }
               bottomTab = bottomTab + 1
             } else {
-              AppMediaFragStickersAd(this@AppMediaFrag).invoke()
+              AppMediaFragOpenStickers(this@AppMediaFrag).invoke()
             }
           } ?: {
-            AppMediaFragStickersAd(this@AppMediaFrag).invoke()
+            AppMediaFragOpenStickers(this@AppMediaFrag).invoke()
           }.invoke()
         }
       }

@@ -7,7 +7,7 @@ import com.WA.unseenmessages.whatsdelete.unseen.messanger.apputlities.openActivi
  * Shares the AppAudios screen with voice notes. IS_VOICE false and EXTRA_KEY "Audios" select plain
  * audio.
  */
-class AppMediaFragAudiosAd(private val frag: AppMediaFrag): () -> Unit{
+class AppMediaFragOpenAudios(private val frag: AppMediaFrag): () -> Unit{
     override fun invoke() {
         frag.requireContext().openActivity(AppAudios::class.java) {
             putBoolean("IS_BWP", false)

@@ -7,7 +7,7 @@ import com.WA.unseenmessages.whatsdelete.unseen.messanger.apputlities.openActivi
  * Opens the docs screen with IS_BWP false. requireContext throws if the fragment has been
  * detached.
  */
-class AppMediaFragDocsAd(private val frag: AppMediaFrag): () -> Unit{
+class AppMediaFragOpenDocs(private val frag: AppMediaFrag): () -> Unit{
     override fun invoke() {
         frag.requireContext().openActivity(AppDocs::class.java) {
             putBoolean("IS_BWP", false)

@@ -6,7 +6,7 @@ import com.WA.unseenmessages.whatsdelete.unseen.messanger.apputlities.openActivi
 /**
  * Opens the gif screen with IS_BWP false. requireContext throws if the fragment has been detached.
  */
-class AppMediaFragGifAd(private val frag: AppMediaFrag): () -> Unit{
+class AppMediaFragOpenGif(private val frag: AppMediaFrag): () -> Unit{
     override fun invoke() {
         frag.requireContext().openActivity(AppGif::class.java) {
             putBoolean("IS_BWP", false)

@@ -7,7 +7,7 @@ import com.WA.unseenmessages.whatsdelete.unseen.messanger.apputlities.openActivi
  * Opens the photos screen with IS_BWP false. requireContext throws if the fragment has been
  * detached.
  */
-class AppMediaFragPhotosAd(private val frag: AppMediaFrag): () -> Unit{
+class AppMediaFragOpenPhotos(private val frag: AppMediaFrag): () -> Unit{
     override fun invoke() {
         frag.requireContext().openActivity(AppPhotos::class.java) {
             putBoolean("IS_BWP", false)

@@ -7,7 +7,7 @@ import com.WA.unseenmessages.whatsdelete.unseen.messanger.apputlities.openActivi
  * Opens the stickers screen with IS_BWP false. requireContext throws if the fragment has been
  * detached.
  */
-class AppMediaFragStickersAd(private val frag: AppMediaFrag): () -> Unit{
+class AppMediaFragOpenStickers(private val frag: AppMediaFrag): () -> Unit{
     override fun invoke() {
         frag.requireContext().openActivity(AppStickers::class.java) {
             putBoolean("IS_BWP", false)

@@ -7,7 +7,7 @@ import com.WA.unseenmessages.whatsdelete.unseen.messanger.apputlities.openActivi
  * Opens the videos screen with IS_BWP false. requireContext throws if the fragment has been
  * detached.
  */
-class AppMediaFragVideosAd(private val frag: AppMediaFrag): () -> Unit{
+class AppMediaFragOpenVideos(private val frag: AppMediaFrag): () -> Unit{
     override fun invoke() {
         frag.requireContext().openActivity(AppVideos::class.java) {
             putBoolean("IS_BWP", false)

@@ -7,7 +7,7 @@ import com.WA.unseenmessages.whatsdelete.unseen.messanger.apputlities.openActivi
  * Shares the AppAudios screen with audios. IS_VOICE true and EXTRA_KEY "Voice Notes" select voice
  * notes.
  */
-class AppMediaFragVoiceNotesAd(private val frag: AppMediaFrag): () -> Unit{
+class AppMediaFragOpenVoiceNotes(private val frag: AppMediaFrag): () -> Unit{
     override fun invoke() {
         frag.requireContext().openActivity(AppAudios::class.java) {
             putBoolean("IS_BWP", false)

@@ -48,15 +48,11 @@ class AppMoreFrag : AppBaseFrag(){
             }
 
             rateApp.setOnClickListener {
-                activity?.let {
-                    it.openActivity(AppRateUsScreen::class.java)
-                }
+                activity?.openActivity(AppRateUsScreen::class.java)
             }
 
             rvThemes.setOnClickListener {
-                activity?.let {
-                    it.openActivity(AppThemesScreen::class.java)
-                }
+                activity?.openActivity(AppThemesScreen::class.java)
             }
 
             // Only a true value loads an ad; false leaves the ad area as it is. Each true emission
@@ -115,66 +111,48 @@ class AppMoreFrag : AppBaseFrag(){
 
                 "Purple" -> {
                     colorModeProvider.switchColor("Purple")
-                    activity?.let {
-                        it.recreateSmoothly()
-                    }
+                    activity?.recreateSmoothly()
                 }
 
                 "Orange" -> {
                     colorModeProvider.switchColor("Orange")
-                    activity?.let {
-                        it.recreateSmoothly()
-                    }
+                    activity?.recreateSmoothly()
                 }
 
                 "Sky_Blue" -> {
                     colorModeProvider.switchColor("Sky_Blue")
-                    activity?.let {
-                        it.recreateSmoothly()
-                    }
+                    activity?.recreateSmoothly()
                 }
 
                 "Blue" -> {
                     colorModeProvider.switchColor("Blue")
-                    activity?.let {
-                        it.recreateSmoothly()
-                    }
+                    activity?.recreateSmoothly()
                 }
 
                 "Grey" -> {
                     colorModeProvider.switchColor("Grey")
-                    activity?.let {
-                        it.recreateSmoothly()
-                    }
+                    activity?.recreateSmoothly()
                 }
 
                 "Pink" -> {
                     colorModeProvider.switchColor("Pink")
-                    activity?.let {
-                        it.recreateSmoothly()
-                    }
+                    activity?.recreateSmoothly()
                 }
 
                 "Brown" -> {
                     colorModeProvider.switchColor("Brown")
-                    activity?.let {
-                        it.recreateSmoothly()
-                    }
+                    activity?.recreateSmoothly()
                 }
 
                 "Jamun" -> {
                     colorModeProvider.switchColor("Jamun")
-                    activity?.let {
-                        it.recreateSmoothly()
-                    }
+                    activity?.recreateSmoothly()
                 }
 
                 else -> {
                     // Any unrecognized name falls back to "Purple".
                     colorModeProvider.switchColor("Purple")
-                    activity?.let {
-                        it.recreateSmoothly()
-                    }
+                    activity?.recreateSmoothly()
                 }
 
             }

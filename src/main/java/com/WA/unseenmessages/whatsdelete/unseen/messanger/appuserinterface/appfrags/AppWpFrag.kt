@@ -49,17 +49,13 @@ class AppWpFrag : AppBaseFrag() {
                     // wpChatAds and wpMediaAds true. Other positions and a null tab are ignored.
                     when (tab?.position) {
                         0 -> {
-                            activity?.let {
-                                it.bottomTabInterstitialAd()
-                            }
+                            activity?.bottomTabInterstitialAd()
                             mViewModel.wpChatAds.value = true
                             mViewModel.wpMediaAds.value = false
                         }
                         // MEDIA
                         1 -> {
-                            activity?.let {
-                                it.bottomTabInterstitialAd()
-                            }
+                            activity?.bottomTabInterstitialAd()
                             mViewModel.wpMediaAds.value = true
                             mViewModel.wpChatAds.value = false
                         }

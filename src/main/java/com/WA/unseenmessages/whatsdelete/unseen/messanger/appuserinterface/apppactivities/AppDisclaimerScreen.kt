@@ -33,7 +33,6 @@ class AppDisclaimerScreen : AppBaseScreen() {
         }
 
     }
-    @Override
     override fun onBackPressed() {
         // Back navigation is disabled on this screen.
     }

@@ -95,17 +95,17 @@ class AppMainScreen : AppBaseScreen() {
                     // onBackPressed.
                     when (tab.position) {
                         0 -> {
-                            (contextThis as AppMainScreen).bottomTabInterstitialAd()
+                            contextThis.bottomTabInterstitialAd()
                             tab.setIcon(R.drawable.ic_wp_active)
                         }
 
                         1 -> {
-                            (contextThis as AppMainScreen).bottomTabInterstitialAd()
+                            contextThis.bottomTabInterstitialAd()
                             tab.setIcon(R.drawable.ic_bwp_active)
                         }
 
                         2 -> {
-                            (contextThis as AppMainScreen).bottomTabInterstitialAd()
+                            contextThis.bottomTabInterstitialAd()
                             tab.setIcon(R.drawable.ic_setting_active)
                             // Only the settings tab sets settingAds; the other tabs leave it as
                             // is.

@@ -197,11 +197,11 @@ class AppAudios : AppBaseScreen(), AppAudiosAdapter.AudioListener {
         }, {
             // The copy keeps the source file name, so exporting the same file again overwrites the
             // earlier copy. Without an export folder nothing is copied.
-            val file1 = File(exportFile() ?: return@runWorker, file.name)
-            copy(file, file1)
+            val target = File(exportFile() ?: return@runWorker, file.name)
+            copy(file, target)
             // Scanning makes the exported file visible to media apps without waiting for a system
             // rescan.
-            scanFile(file1.absolutePath)
+            scanFile(target.absolutePath)
             exported = true
         })
     }
@@ -211,11 +211,11 @@ class AppAudios : AppBaseScreen(), AppAudiosAdapter.AudioListener {
     }
 
     private fun toAudioModel(list: ArrayList<File>): ArrayList<AudioModel> {
-        val list1 = arrayListOf<AudioModel>()
+        val audioList = arrayListOf<AudioModel>()
         for (f in list) {
-            list1.add(AudioModel(f))
+            audioList.add(AudioModel(f))
         }
-        return list1
+        return audioList
     }
 
     data class AudioModel(
@@ -228,12 +228,12 @@ class AppAudios : AppBaseScreen(), AppAudiosAdapter.AudioListener {
      * root before that, or null when it neither exists nor can be created.
      */
     private fun exportFile(): File? {
-        val file1 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        val exportDir = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             File(
                 "${
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()
                 }/" + getString(
-                    com.WA.unseenmessages.whatsdelete.unseen.messanger.R.string.app_name
+                    R.string.app_name
                 )
             )
         } else {
@@ -241,13 +241,13 @@ class AppAudios : AppBaseScreen(), AppAudiosAdapter.AudioListener {
                 "${
                     Environment.getExternalStorageDirectory().toString()
                 }/" + getString(
-                    com.WA.unseenmessages.whatsdelete.unseen.messanger.R.string.app_name
+                    R.string.app_name
                 )
             )
         }
-        if (file1.exists() || file1.mkdirs()) {
+        if (exportDir.exists() || exportDir.mkdirs()) {
 
-            return file1
+            return exportDir
 
         } else {
             return null
@@ -283,13 +283,13 @@ class AppAudios : AppBaseScreen(), AppAudiosAdapter.AudioListener {
     }
 
     private fun showDeleteDialog(file: File) {
-        val dialog1 = Dialog(this)
-        dialog1.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val dialog = Dialog(this)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Not cancelable, so only Yes or No closes the dialog.
-        dialog1.setCancelable(false)
-        dialog1.setContentView(R.layout.delete_dialog)
+        dialog.setCancelable(false)
+        dialog.setContentView(R.layout.delete_dialog)
 
-        dialog1.findViewById<View>(R.id.btnYes).setOnClickListener {
+        dialog.findViewById<View>(R.id.btnYes).setOnClickListener {
             // Only a file that the storage really removed is reported and taken off the list.
             if (file.exists() && file.delete()) {
                 shortToast("Deleted..!")
@@ -298,13 +298,13 @@ class AppAudios : AppBaseScreen(), AppAudiosAdapter.AudioListener {
                 mViewModel.wpData.value?.remove(file)
                 mViewModel.wpData.notifyObserver()
             }
-            dialog1.dismiss()
+            dialog.dismiss()
         }
-        dialog1.findViewById<View>(R.id.btnNo).setOnClickListener {
-            dialog1.dismiss()
+        dialog.findViewById<View>(R.id.btnNo).setOnClickListener {
+            dialog.dismiss()
         }
 
-        dialog1.show()
+        dialog.show()
     }
 
     private fun displayNative(nativeId: String) {

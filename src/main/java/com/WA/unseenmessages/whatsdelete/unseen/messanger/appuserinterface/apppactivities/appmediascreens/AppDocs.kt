@@ -97,7 +97,7 @@ class AppDocs : AppBaseScreen(), AppDocsAdapter.DocListener {
         // From Android R on, the files can only be read with both the SAF grant for the chosen
         // variant and storage permission; below R, storage permission alone is enough. The spinner
         // shows only when access is present, otherwise the permission layout replaces it.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
             if (isBwp){
 
@@ -162,7 +162,7 @@ class AppDocs : AppBaseScreen(), AppDocsAdapter.DocListener {
             if (it.isEmpty()) {
                 mAdapter?.setData(it)
 
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
                     if (isBwp){
                         if (this.hasBwpSAF() && hasStoragePerm()){
@@ -326,9 +326,9 @@ class AppDocs : AppBaseScreen(), AppDocsAdapter.DocListener {
             // The dialog can't be dismissed by back or an outside tap, so the user must choose yes
             // or no.
             dialog.setCancelable(false)
-            dialog.setContentView(com.WA.unseenmessages.whatsdelete.unseen.messanger.R.layout.delete_dialog)
-            val butNo = dialog.findViewById<View>(com.WA.unseenmessages.whatsdelete.unseen.messanger.R.id.btnNo)
-            val butYes = dialog.findViewById<View>(com.WA.unseenmessages.whatsdelete.unseen.messanger.R.id.btnYes)
+            dialog.setContentView(R.layout.delete_dialog)
+            val butNo = dialog.findViewById<View>(R.id.btnNo)
+            val butYes = dialog.findViewById<View>(R.id.btnYes)
 
 
             // on YES

@@ -28,7 +28,7 @@ import java.io.File
  */
 class AppGif : AppBaseScreen(), AppGifAdapter.GifListener {
     val contextThis = this
-    private var adCounterTranslator = 0
+    private var adClickCounter = 0
     lateinit var binding: ActivityGifBinding
     private val colorModeProvider: ThemeProvider = ThemeModeProviderImp
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +44,6 @@ class AppGif : AppBaseScreen(), AppGifAdapter.GifListener {
     private var mAdapter: AppGifAdapter? = null
     private fun initViews() {
         clearData()
-        val binding = binding
         // A missing extra defaults to the WP source.
         val isBWP = intent.getBooleanExtra("IS_BWP", false)
         mAdapter = AppGifAdapter(this, this)
@@ -192,14 +191,14 @@ class AppGif : AppBaseScreen(), AppGifAdapter.GifListener {
     private fun showInterstitialAd(onClosed: () -> Unit) {
         RemoteClient.remoteAdSettings?.apply {
             if (admob_interistitial.value) {
-                if (adCounterTranslator >= 1) {
+                if (adClickCounter >= 1) {
                     InterstitialClass.getInstance().showInterstitialAdNew(this@AppGif) {
                         onClosed()
                     }
-                    adCounterTranslator = 0
+                    adClickCounter = 0
                 } else {
                     onClosed()
-                    adCounterTranslator++
+                    adClickCounter++
                 }
             } else {
                 onClosed()

@@ -189,17 +189,17 @@ class AppPhotos : AppBaseScreen(),
             // With the counter starting at 0, the first click opens the photo directly and sets it
             // to 1. The second click shows the ad and resets it, so ads appear on clicks 2, 4, 6
             // and so on.
-            if (adCounterTranslator >= 1) {
+            if (adClickCounter >= 1) {
                 InterstitialClass
                     .getInstance()
                     .showInterstitialAdNew(this) {
                         afterClosed()
                     }
                 // The reset happens as soon as the ad is requested, not when it closes.
-                adCounterTranslator = 0
+                adClickCounter = 0
             } else {
                 afterClosed()
-                adCounterTranslator++
+                adClickCounter++
             }
         } else {
             afterClosed()
@@ -210,12 +210,12 @@ class AppPhotos : AppBaseScreen(),
      * This counter lives in the activity instance, so it starts again at 0 whenever the screen is
      * recreated.
      */
-    private var adCounterTranslator: Int = 0
-    private fun displayNative(addId: String) {
+    private var adClickCounter: Int = 0
+    private fun displayNative(adId: String) {
         NativeMain(this).setNativeAd(
             binding.smallAdLayout.splashShimmer,
             binding.smallAdLayout.nativeAdContainerView,
-            R.layout.small_native_ad, addId
+            R.layout.small_native_ad, adId
 
         )
     }

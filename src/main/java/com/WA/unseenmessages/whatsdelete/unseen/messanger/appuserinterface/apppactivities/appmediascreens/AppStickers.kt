@@ -29,7 +29,7 @@ class AppStickers : AppBaseScreen(), AppStickerAdapter.StickerListener {
     lateinit var binding:ActivityStickersBinding
     var mAdapter: AppStickerAdapter? = null
     val contextThis:AppStickers=this
-    private var adCounterTranslator = 0
+    private var adClickCounter = 0
     private val colorModeProvider: ThemeProvider = ThemeModeProviderImp
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set before super.onCreate so that the views inflated next pick it up.
@@ -206,7 +206,7 @@ class AppStickers : AppBaseScreen(), AppStickerAdapter.StickerListener {
     override fun onStickerClick(file: File) {
         RemoteClient.remoteAdSettings?.apply {
             if (admob_interistitial.value){
-                if (adCounterTranslator>=1){
+                if (adClickCounter>=1){
                     InterstitialClass.getInstance().showInterstitialAdNew(this@AppStickers){
                         openActivity(AppStickerViewScreen::class.java) {
                             putString("EXTRA_KEY", file.absolutePath)
@@ -214,12 +214,12 @@ class AppStickers : AppBaseScreen(), AppStickerAdapter.StickerListener {
                     }
                     // The counter is reset as soon as the ad is requested, without waiting for the
                     // viewer to open.
-                    adCounterTranslator=0
+                    adClickCounter=0
                 }else{
                     openActivity(AppStickerViewScreen::class.java) {
                         putString("EXTRA_KEY", file.absolutePath)
                     }
-                    adCounterTranslator++
+                    adClickCounter++
                 }
             }else {
                 openActivity(AppStickerViewScreen::class.java) {
@@ -240,14 +240,14 @@ class AppStickers : AppBaseScreen(), AppStickerAdapter.StickerListener {
     private fun showInterstitialAd(onClosed:()->Unit) {
         RemoteClient.remoteAdSettings?.apply {
             if (admob_interistitial.value){
-                if (adCounterTranslator>=1){
+                if (adClickCounter>=1){
                     InterstitialClass.getInstance().showInterstitialAdNew(this@AppStickers){
                         onClosed()
                     }
-                    adCounterTranslator=0
+                    adClickCounter=0
                 }else{
                     onClosed()
-                    adCounterTranslator++
+                    adClickCounter++
                 }
             }else {
                 onClosed()

@@ -216,7 +216,7 @@ class AppVideos : AppBaseScreen(), AppVideosAdapter.VideoListener {
      * When interstitials are enabled, every second click shows one. Click 1 opens directly
      * (counter 1), click 2 shows the ad (counter 0), click 3 opens directly again.
      */
-    private var adCounterTranslator = 0
+    private var adClickCounter = 0
     override fun onVideoClick(file: File) {
 
         // The viewer opens only from this callback, so with an ad it appears after the ad is
@@ -228,15 +228,15 @@ class AppVideos : AppBaseScreen(), AppVideosAdapter.VideoListener {
 
         RemoteClient.remoteAdSettings?.let {
             if (it.admob_interistitial.value) {
-                if (adCounterTranslator >= 1) {
+                if (adClickCounter >= 1) {
                     InterstitialClass.getInstance().showInterstitialAdNew(this@AppVideos) {
                         onInterstitialClosed()
                     }
                     // The counter resets as soon as the ad is requested, not when it closes.
-                    adCounterTranslator = 0
+                    adClickCounter = 0
                 } else {
                     onInterstitialClosed()
-                    adCounterTranslator++
+                    adClickCounter++
                 }
             } else {
                 onInterstitialClosed()
@@ -254,14 +254,14 @@ class AppVideos : AppBaseScreen(), AppVideosAdapter.VideoListener {
     private fun showInterstitialAd(onClosed: () -> Unit) {
         RemoteClient.remoteAdSettings?.let {
             if (it.admob_interistitial.value) {
-                if (adCounterTranslator >= 1) {
+                if (adClickCounter >= 1) {
                     InterstitialClass.getInstance().showInterstitialAdNew(this@AppVideos) {
                         onClosed()
                     }
-                    adCounterTranslator = 0
+                    adClickCounter = 0
                 } else {
                     onClosed()
-                    adCounterTranslator++
+                    adClickCounter++
                 }
             } else {
                 onClosed()

@@ -44,25 +44,25 @@ class AppMessagesScreen : AppBaseScreen() {
             // The profile picture is matched by file name without extension against the title. If
             // the directory is missing or unreadable, listFiles returns null and no picture is
             // set. A null id never matches.
-            val ch = root.listFiles()?.firstOrNull { item -> item.nameWithoutExtension == id }
-            if (ch != null) {
-                binding.ivDp.setImg(ch.absolutePath)
+            val dpFile = root.listFiles()?.firstOrNull { item -> item.nameWithoutExtension == id }
+            if (dpFile != null) {
+                binding.ivDp.setImg(dpFile.absolutePath)
             }
             // The observer is bound to this activity's lifecycle. Every emission re-filters the
             // whole list and replaces the adapter data.
             mViewModel.businessChatList.observe(contextThis) { list ->
-                val filteredLis = list.filter { it -> it.name == id }
-                mAdaptor.setData(ArrayList(filteredLis))
+                val filteredList = list.filter { it.name == id }
+                mAdaptor.setData(ArrayList(filteredList))
             }
         } else {
             val root = AppFileOperation.getWpDpDir(contextThis)
-            val ch = root.listFiles()?.firstOrNull { item -> item.nameWithoutExtension == id }
-            if (ch != null) {
-                binding.ivDp.setImg(ch.absolutePath)
+            val dpFile = root.listFiles()?.firstOrNull { item -> item.nameWithoutExtension == id }
+            if (dpFile != null) {
+                binding.ivDp.setImg(dpFile.absolutePath)
             }
             mViewModel.chatList.observe(contextThis) { list ->
-                val filteredLis = list.filter { it -> it.name == id }
-                mAdaptor.setData(ArrayList(filteredLis))
+                val filteredList = list.filter { it.name == id }
+                mAdaptor.setData(ArrayList(filteredList))
             }
         }
 
