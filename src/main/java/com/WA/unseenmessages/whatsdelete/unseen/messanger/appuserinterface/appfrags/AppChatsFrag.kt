@@ -113,7 +113,7 @@ class AppChatsFrag : AppBaseFrag(), AppChatAdapter.ChatListener {
         // noData when the permissions are held and the permission prompt otherwise.
         mViewModel.chatList.observe(viewLifecycleOwner, Observer { chatlist ->
             // keep one entry per chat name
-            var list = chatlist.distinctBy { it.name }
+            val list = chatlist.distinctBy { it.name }
 
             binding.progress.Gone()
             if (list.isEmpty()) {

@@ -29,7 +29,7 @@ import java.io.FileOutputStream
  */
 class AppVideoViewScreen : AppBaseScreen() {
     lateinit var binding: ActivityVideoViewBinding
-    private var mediaCntrl: MediaController? = null
+    private var mediaController: MediaController? = null
     val contextThis = this
     private val colorModeProvider: ThemeProvider = ThemeModeProviderImp
 
@@ -56,9 +56,9 @@ class AppVideoViewScreen : AppBaseScreen() {
         val videoUrl = intent.getStringExtra("EXTRA_KEY")
 
         binding.apply {
-            mediaCntrl = MediaController(contextThis)
-            mediaCntrl!!.setAnchorView(this.vvPlayer)
-            this.vvPlayer.setMediaController(mediaCntrl)
+            mediaController = MediaController(contextThis)
+            mediaController!!.setAnchorView(this.vvPlayer)
+            this.vvPlayer.setMediaController(mediaController)
             this.vvPlayer.setVideoPath(videoUrl)
             this.vvPlayer.requestFocus()
             this.vvPlayer.start()
@@ -88,8 +88,8 @@ class AppVideoViewScreen : AppBaseScreen() {
                     }
 
                 }, {
-                    intent.getStringExtra("EXTRA_KEY")?.let { it1 ->
-                        File(it1).also { file ->
+                    intent.getStringExtra("EXTRA_KEY")?.let { path ->
+                        File(path).also { file ->
                             // Without an export folder nothing is copied.
                             val target = File(exportFile() ?: return@also, file.name)
                             copy(file, target)
@@ -152,8 +152,8 @@ class AppVideoViewScreen : AppBaseScreen() {
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.delete_dialog)
         dialog.findViewById<View>(R.id.btnYes).setOnClickListener {
-            intent.getStringExtra("EXTRA_KEY")?.let { it1 ->
-                File(it1).apply {
+            intent.getStringExtra("EXTRA_KEY")?.let { path ->
+                File(path).apply {
                     // If the file is already gone or can't be deleted, the list is left untouched,
                     // but the dialog still closes and the screen still finishes.
                     if(exists() && delete()){

@@ -24,10 +24,10 @@ class AppMessagesScreen : AppBaseScreen() {
         _binding = ActivityMessagesBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val id = intent.getStringExtra(NAME)
+        val chatName = intent.getStringExtra(NAME)
         val isBWP = intent.getBooleanExtra(IS_BWP, false)
 
-        binding.tvTitle.text = id
+        binding.tvTitle.text = chatName
 
         binding.btnBack.setOnClickListener { onBackPressed() }
 
@@ -43,25 +43,25 @@ class AppMessagesScreen : AppBaseScreen() {
             val root = AppFileOperation.getBwpDpDir(contextThis)
             // The profile picture is matched by file name without extension against the title. If
             // the directory is missing or unreadable, listFiles returns null and no picture is
-            // set. A null id never matches.
-            val dpFile = root.listFiles()?.firstOrNull { item -> item.nameWithoutExtension == id }
+            // set. A null chatName never matches.
+            val dpFile = root.listFiles()?.firstOrNull { item -> item.nameWithoutExtension == chatName }
             if (dpFile != null) {
                 binding.ivDp.setImg(dpFile.absolutePath)
             }
             // The observer is bound to this activity's lifecycle. Every emission re-filters the
             // whole list and replaces the adapter data.
             mViewModel.businessChatList.observe(contextThis) { list ->
-                val filteredList = list.filter { it.name == id }
+                val filteredList = list.filter { it.name == chatName }
                 mAdaptor.setData(ArrayList(filteredList))
             }
         } else {
             val root = AppFileOperation.getWpDpDir(contextThis)
-            val dpFile = root.listFiles()?.firstOrNull { item -> item.nameWithoutExtension == id }
+            val dpFile = root.listFiles()?.firstOrNull { item -> item.nameWithoutExtension == chatName }
             if (dpFile != null) {
                 binding.ivDp.setImg(dpFile.absolutePath)
             }
             mViewModel.chatList.observe(contextThis) { list ->
-                val filteredList = list.filter { it.name == id }
+                val filteredList = list.filter { it.name == chatName }
                 mAdaptor.setData(ArrayList(filteredList))
             }
         }
